@@ -1,0 +1,26 @@
+package com.pelbenor.project_base.base;
+
+import com.pelbenor.base.base.FragmentPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+@SuppressWarnings("unchecked")
+public final class BaseMvpFragmentInjector<T extends FragmentPresenter> implements MembersInjector {
+    private Provider<T> provider;
+
+    @Override
+    public void injectMembers(Object o) {
+        injectPresenter((BaseMvpFragment<T>) o);
+    }
+
+    public static <T extends FragmentPresenter> void setPresenter(
+            BaseMvpFragment<T> instance, T presenter) {
+        instance.presenter = presenter;
+    }
+
+    public void injectPresenter(BaseMvpFragment<T> instance) {
+        setPresenter(instance, provider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package com.pelbenor.syzs.auth.page.account;
+
+import com.pelbenor.base.base.BasePresenterInjector;
+import com.pelbenor.base.net.api.BaseNetFunction;
+import com.pelbenor.syzs.auth.api.AuthApi;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills an already built PhoneChangePresenter. setApi is shared with the factory.
+ */
+public final class PhoneChangePresenterInjector
+    implements MembersInjector<PhoneChangePresenter> {
+  private Provider<BaseNetFunction> netFunctionProvider;
+
+  private Provider<AuthApi> apiProvider;
+
+  @Override
+  public void injectMembers(PhoneChangePresenter instance) {
+    injectFields(instance);
+  }
+
+  public static void setApi(PhoneChangePresenter instance,
+                               AuthApi api) {
+    instance.api = api;
+  }
+
+  /**
+   * The net function is set before the API field.
+   */
+  public void injectFields(PhoneChangePresenter instance) {
+    BasePresenterInjector.injectNetFunction(instance,netFunctionProvider.get());
+
+    setApi(instance,this.apiProvider.get());
+  }
+}

@@ -1,0 +1,10 @@
+package com.pelbenor.syzs.auth.page.login;
+
+import com.pelbenor.base.base.BaseView;
+
+public interface PasswordView extends BaseView {
+
+  void showPasswordPair(String phone, String message);
+
+  void showLoading();
+}

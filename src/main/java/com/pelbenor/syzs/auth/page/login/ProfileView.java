@@ -1,0 +1,12 @@
+package com.pelbenor.syzs.auth.page.login;
+
+import com.pelbenor.base.base.BaseView;
+
+public interface ProfileView extends BaseView {
+
+  void showLoading();
+
+  void hideLoading();
+
+  void showSaved();
+}

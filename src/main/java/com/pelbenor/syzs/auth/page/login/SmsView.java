@@ -1,0 +1,8 @@
+package com.pelbenor.syzs.auth.page.login;
+
+import com.pelbenor.base.base.BaseView;
+
+public interface SmsView extends BaseView {
+
+  void showLoginExpiredDialog();
+}

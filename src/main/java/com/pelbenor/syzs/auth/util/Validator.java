@@ -1,0 +1,62 @@
+package com.pelbenor.syzs.auth.util;
+
+import android.text.TextUtils;
+
+import com.pelbenor.base.utils.ResUtils;
+import com.pelbenor.base.utils.ToastUtils;
+import com.pelbenor.syzs.auth.AuthResources;
+
+/**
+ * Each check shows a toast and returns true when the input is invalid.
+ */
+public class Validator {
+    /**
+     * Only the first failing rule shows a toast. TextUtils.isEmpty treats null and "" alike.
+     */
+    public static boolean isAccountValid(String account){
+        boolean isInvalid = true;
+        if (TextUtils.isEmpty(account)) {
+            ToastUtils.show(ResUtils.getString(AuthResources.string.auth_Login_account_null));
+        }else if (account.length() < 6){
+            ToastUtils.show(ResUtils.getString(AuthResources.string.auth_Login_account_min_six));
+        }else{
+            isInvalid = false;
+        }
+        return isInvalid;
+    }
+
+    public static boolean isPasswordValid(String password){
+        boolean isInvalid = true;
+        if (TextUtils.isEmpty(password)) {
+            ToastUtils.show(ResUtils.getString(AuthResources.string.auth_login_pass));
+        }else if (password.length() < 6){
+            ToastUtils.show(ResUtils.getString(AuthResources.string.auth_login_pass_mix_six));
+        }else{
+            isInvalid = false;
+        }
+        return isInvalid;
+    }
+    public static boolean isPhoneValid(String account){
+        boolean isInvalid = true;
+        if (TextUtils.isEmpty(account)) {
+            ToastUtils.show(ResUtils.getString(AuthResources.string.auth_login_phone_null));
+        }else if (account.length() != 11){
+            ToastUtils.show(ResUtils.getString(AuthResources.string.auth_staff_phone_eleven));
+        }else{
+            isInvalid = false;
+        }
+        return isInvalid;
+    }
+
+    public static boolean isCodeValid(String account){
+        boolean isInvalid = true;
+        if (TextUtils.isEmpty(account)) {
+            ToastUtils.show(ResUtils.getString(AuthResources.string.auth_login_code_null));
+        }else if (account.length() < 6){
+            ToastUtils.show(ResUtils.getString(AuthResources.string.auth_login_code_min_six));
+        }else{
+            isInvalid = false;
+        }
+        return isInvalid;
+    }
+}

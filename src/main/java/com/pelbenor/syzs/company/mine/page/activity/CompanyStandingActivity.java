@@ -1,0 +1,682 @@
+package com.pelbenor.syzs.company.mine.page.activity;
+
+import android.annotation.SuppressLint;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.mikephil.charting.c.d;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.BarEntry;
+import com.pelbenor.base.BaseApplication;
+import com.pelbenor.base.di.module.ActivityModule;
+import com.pelbenor.base.utils.ResUtils;
+import com.pelbenor.base.ui.view.recyclerview.XRecyclerView;
+import com.pelbenor.project_base.session.LoginSession;
+import com.pelbenor.project_base.base.BaseMvpActivity;
+import com.pelbenor.project_base.ui.view.TimeSortView;
+import com.pelbenor.syzs.company.R;
+import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R2;
+import com.pelbenor.syzs.company.mine.adapter.MineCompanyStandingAdapter;
+import com.pelbenor.syzs.company.mine.bean.response.CompanyAllProjectsRes;
+import com.pelbenor.syzs.company.mine.bean.response.CompanyStandingTotalRes;
+import com.pelbenor.syzs.company.mine.bean.response.ProjectMonthlyPaymentRes;
+import com.pelbenor.syzs.company.mine.bean.response.ProjectPaymentDetailsRes;
+import com.pelbenor.syzs.company.mine.bean.response.ProjectsDailyPaymentRes;
+import com.pelbenor.syzs.company.mine.di.DaggerMineActivityComponent;
+import com.pelbenor.syzs.company.mine.page.companyinfo.StandingPresenter;
+import com.pelbenor.syzs.company.mine.page.view.ProjectPaymentView;
+import com.pelbenor.syzs.company.mine.page.charts.MonthAxisFormatter;
+import com.pelbenor.syzs.company.mine.page.charts.AmountMarker;
+import com.pelbenor.syzs.company.mine.ui.AmountTabView;
+import com.pelbenor.syzs.company.mine.ui.segment.MineSegment;
+import com.pelbenor.syzs.company.mine.utils.BarChartAxisFormatter;
+import com.pelbenor.syzs.company.mine.utils.MineDateUtils;
+import com.pelbenor.syzs.company.mine.utils.XYMarkerView;
+import com.pelbenor.syzs.company.mine.view.CircleStatisticalView;
+import com.pelbenor.syzs.company.mine.view.MarkerData;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * 公司收支明细界面
+ */
+
+public class CompanyStandingActivity extends BaseMvpActivity<StandingPresenter> implements
+        TimeSortView.OnModeChangeListener, ProjectPaymentView, MineSegment.OnSegmentViewClickListener {
+    /**
+     * The adapter and the header view are attached to this list in initViews, and the
+     * payment-details pages are loaded into it.
+     */
+    @BindView(R.mipmap.mine_icon_setting)
+    XRecyclerView xRecyclerView;
+    @BindView(R2.id.time_packer_view)
+    TimeSortView timeSortView;
+    @BindView(R2.id.mine_chart_layout)
+    LinearLayout mChartLayout;
+
+    @BindView(R2.id.mine_tabLayout)
+    XTabLayout mXTabLayout;
+    @BindView(R2.id.mouths_chart)
+    BarChart barChart;
+    @BindView(R2.id.projects_detail_chart)
+    CircleStatisticalView pieChart;
+    @BindView(R2.id.segment_tab)
+    MineSegment mineSegment;
+
+    @BindView(R2.id.mine_piechart_layout)
+    View mPieChartLayout;
+    @BindView(R2.id.mine_piechart_nodata_view)
+    View mPieChartNoDataView;
+    @BindView(R2.id.mine_barchart_layout)
+    View mBarChartLayout;
+    @BindView(R2.id.mine_barchart_nodata_view)
+    View mBarChartNoDataview;
+
+    /**
+     * Built in setupTabs and added to the tab layout in this order, so tab position 0 is income
+     * and position 1 is expense.
+     */
+    private AmountTabView incomeTabView;
+    private AmountTabView expenseTabView;
+
+    /**
+     * Loaded in initBarChart and applied by createBarData, so the bar chart must be set up before
+     * any bar data arrives.
+     */
+    protected Typeface italicTypeface;
+    /**
+     * Lives in the list header inflated in initViews; the tab listener relabels it, so it must
+     * exist before any tab is selected.
+     */
+    TextView incomeListTextView;//收入/支出账单明细
+    private MineCompanyStandingAdapter standingAdapter;
+    /**
+     * requestData reads this to pick the period code, the time range and whether the daily or the
+     * monthly chart request is made.
+     */
+    private TimeSortView.Mode timeMode = TimeSortView.Mode.CURRENT_MONTH;
+    /**
+     * Stays null until initData or onModeChanged sets it. Load-more requests are ignored while it
+     * is null.
+     */
+    private Date selectedDate = null;
+
+    // 1 for income, 2 for expense
+    private int selectedTab = 1;
+    // period code passed to the presenter
+    private int dataType = 6;
+    /**
+     * Left at 0 for CURRENT_YEAR, RECENT_YEAR and ALL; only the month modes and CUSTOM_YEAR send a
+     * real range.
+     */
+    private long startTime = 0;
+    private long endTime = 0;
+
+    /**
+     * Bar x values are list indexes starting at 0, so the label adds 1 to get the day number: 0 →
+     * "1日", 4 → "5日".
+     */
+    private d dayValueFormatter = new d() {
+        @Override
+        public String a(float value) {
+            return "" + (int) (1.0F + value) + "日";
+        }
+    };
+
+    private MonthAxisFormatter monthValueFormatter = new MonthAxisFormatter();
+
+    /**
+     * presenter is used from initData onward, so this injection has to run before that.
+     */
+    @Override
+    protected void injectDependencies() {
+        DaggerMineActivityComponent
+                .builder()
+                .setAppComponent(BaseApplication.getAppComponent())
+                .setActivityModule(new ActivityModule(this))
+                .build()
+                .injectCompanyStandingActivity(this);
+    }
+
+    /**
+     * Builds a fresh single-set chart data object. setMonthlyBarData relies on that single set
+     * being at index 0 when it reuses the data.
+     */
+    private com.github.mikephil.charting.data.a createBarData(ArrayList<BarEntry> values) {
+        com.github.mikephil.charting.data.b set = new com.github.mikephil.charting.data.b(values, "barChart");
+        set.e(ResUtils.getColor(MineResourceIds.ColorRes.mine_color_text_black_0));
+        set.a(ResUtils.getColor(MineResourceIds.ColorRes.mine_color_chart_blue), 102);
+        set.a(10.0F);
+        set.a(true);
+        set.a(-16744209);
+
+        ArrayList<com.github.mikephil.charting.e.b.a> dataSets = new ArrayList<>();
+        dataSets.add(set);
+
+        com.github.mikephil.charting.data.a data = new com.github.mikephil.charting.data.a(dataSets);
+        data.a(false);
+        data.b(ResUtils.getColor(MineResourceIds.ColorRes.mine_color_text_black_0));
+        data.b(10.0F);
+        data.a(0.6f);
+        data.b(true);
+        data.a(italicTypeface);
+        // Bar labels drop zero and negative values and cut off the fraction: 0 → "", 12.9 → "¥12".
+        data.a(new d() {
+            @Override
+            public String a(float value) {
+                if (value <= 0) {
+                    return "";
+                } else {
+                    return "\u00a5" + (int) value;
+                }
+            }
+        });
+
+        return data;
+    }
+
+    /**
+     * String.format uses the default locale, so in some locales the decimal separator is not a
+     * dot.
+     */
+    @SuppressLint("DefaultLocale")
+    private String formatMoney(double value) {
+        // Always two decimals: 1234.5 → "¥1234.50".
+        return String.format("\u00a5%.2f", value);
+    }
+
+    /**
+     * Segment index 1 reads "每日" for the month modes and "每月" for the year modes. This matches
+     * requestData, which asks for daily data in month modes and monthly data otherwise.
+     */
+    private void updateTabTitles(TimeSortView.Mode mode) {
+        switch (mode) {
+            case CURRENT_MONTH:
+                incomeTabView.setTitle("本月收入");
+                expenseTabView.setTitle("本月支出");
+                mineSegment.setSegmentText("每日", 1);
+                break;
+            case LAST_MONTH:
+                incomeTabView.setTitle("本月收入");
+                expenseTabView.setTitle("本月支出");
+                mineSegment.setSegmentText("每日", 1);
+                break;
+            case CURRENT_YEAR:
+                incomeTabView.setTitle("今年收入");
+                expenseTabView.setTitle("今年支出");
+                mineSegment.setSegmentText("每月", 1);
+                break;
+            case RECENT_YEAR:
+                incomeTabView.setTitle("近一年收入");
+                expenseTabView.setTitle("近一年支出");
+                mineSegment.setSegmentText("每月", 1);
+                break;
+            case ALL:
+                incomeTabView.setTitle("总收入");
+                expenseTabView.setTitle("总支出");
+                mineSegment.setSegmentText("每月", 1);
+                break;
+            case CUSTOM_MONTH:
+                incomeTabView.setTitle("本月收入");
+                expenseTabView.setTitle("本月支出");
+                mineSegment.setSegmentText("每日", 1);
+                break;
+            case CUSTOM_YEAR:
+                incomeTabView.setTitle("年收入");
+                expenseTabView.setTitle("年支出");
+                mineSegment.setSegmentText("每月", 1);
+                break;
+        }
+    }
+
+    /**
+     * The caller passes only a non-empty list. Each slice's share is its income divided by the sum
+     * of all incomes.
+     */
+    private void setPieData(List<CompanyAllProjectsRes.ProjectListBean> projectList) {
+        pieChart.setUseAnimation(false);
+        pieChart.setCircleRadius(45.0F);
+        pieChart.setCircleStrokeWidth(22.0F);
+        pieChart.setDotRadius(3.0F);
+        pieChart.setDotMargin(2.0F);
+        pieChart.setMarkTextSize(12.0F);
+        pieChart.setLineStrokeWidth(1.0F);
+        pieChart.setMarkTextColor(ResUtils.getColor(MineResourceIds.ColorRes.mine_color_text_gray_9));
+
+        // 计算总金额
+        long total = 0;
+        for (int index = 0; index < projectList.size(); index++) {
+            total += projectList.get(index).getTotalIncome();
+        }
+        // 利用项目总金额计算各项目收入占比
+        List<MarkerData> list = new ArrayList<>();
+        for (int index = 0; index < projectList.size(); index++) {
+            CompanyAllProjectsRes.ProjectListBean item = projectList.get(index);
+            MarkerData mark = new MarkerData();
+            mark.setSpacing((float) (item.getTotalIncome() / total));
+            // Colors cycle through the palette by index, so with more projects than colors the
+            // colors repeat.
+            mark.setColor(CompanySelection.colors[index % CompanySelection.colors.length]);
+            mark.setTopMark("¥" + String.valueOf(item.getTotalIncome()));
+            // A null project name becomes an empty label.
+            if (item.getProjectName() == null) {
+                mark.setBottomMark("");
+            } else {
+                mark.setBottomMark(item.getProjectName());
+            }
+            list.add(mark);
+        }
+        pieChart.setStatisticalItems(list);
+    }
+
+    private void setPieChartEmpty(boolean empty) {
+        if (empty) {
+            mPieChartNoDataView.setVisibility(View.VISIBLE);
+            pieChart.setVisibility(View.GONE);
+        } else {
+            mPieChartNoDataView.setVisibility(View.GONE);
+            pieChart.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * A null list and an empty list both switch to the no-data view and clear the chart. The chart
+     * data is always rebuilt here, never reused.
+     */
+    private void setDailyBarData(List<ProjectsDailyPaymentRes.ProjectDayListBean> allMonths) {
+        ArrayList<BarEntry> barEntries = null;
+        if (allMonths != null) {
+            barEntries = new ArrayList<>();
+            for (int index = 0; index < allMonths.size(); index++) {
+                ProjectsDailyPaymentRes.ProjectDayListBean item = allMonths.get(index);
+                barEntries.add(new BarEntry(index, (float) item.getAmount()));
+            }
+            // Only lists shorter than 6 pass their size to the x-axis; longer lists keep the
+            // earlier axis setting.
+            if (allMonths.size() < 6) {
+                barChart.getXAxis().a(allMonths.size());
+            }
+        }
+        if (barEntries == null || barEntries.size() == 0) {
+            barChart.setData(null);
+            barChart.h();
+            setBarChartEmpty(true);
+            return;
+        }
+        setBarChartEmpty(false);
+        barChart.getXAxis().a(dayValueFormatter);
+        barChart.w();
+        barChart.setData(createBarData(barEntries));
+        barChart.h();
+        barChart.a(250);
+    }
+
+    private void setBarChartEmpty(boolean empty) {
+        if (empty) {
+            mBarChartNoDataview.setVisibility(View.VISIBLE);
+            barChart.setVisibility(View.GONE);
+        } else {
+            mBarChartNoDataview.setVisibility(View.GONE);
+            barChart.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * labels[i] and the bar at x = i come from the same item, so the month formatter can label
+     * each bar by its index.
+     */
+    private void setMonthlyBarData(List<ProjectMonthlyPaymentRes.ProjectListBean> projectList) {
+        ArrayList<BarEntry> barEntries = null;
+        if (projectList != null) {
+            barEntries = new ArrayList<>();
+
+            String[] labels = new String[projectList.size()];
+            for (int index = 0; index < projectList.size(); index++) {
+                ProjectMonthlyPaymentRes.ProjectListBean item = projectList.get(index);
+                labels[index] = item.getMonth();
+                barEntries.add(new BarEntry(index, (float) item.getAmount()));
+            }
+            monthValueFormatter.setLabels(labels);
+            if (labels.length < 6) {
+                barChart.getXAxis().a(labels.length);
+            }
+        }
+        if (barEntries == null || barEntries.size() == 0) {
+            barChart.setData(null);
+            barChart.h();
+            setBarChartEmpty(true);
+            return;
+        }
+        setBarChartEmpty(false);
+        barChart.getXAxis().a(monthValueFormatter);
+        // If the chart still holds data, its first set gets the new entries instead of being
+        // rebuilt. After an empty result the data is null again, so the next call rebuilds it.
+        if (barChart.getData() != null) {
+            com.github.mikephil.charting.data.b set = (com.github.mikephil.charting.data.b) barChart.getData().i().get(0);
+            set.b(barEntries);
+            barChart.getData().b();
+            barChart.h();
+            barChart.invalidate();
+        } else {
+            barChart.setData(createBarData(barEntries));
+            barChart.a(250);
+            barChart.invalidate();
+        }
+    }
+
+    /**
+     * Period codes by mode: CURRENT_MONTH 6, LAST_MONTH and CUSTOM_MONTH 1, CUSTOM_YEAR 2,
+     * CURRENT_YEAR 3, RECENT_YEAR 4, ALL 5. The fields are set first because every request helper
+     * reads them.
+     */
+    private void requestData(boolean isRefresh) {
+        switch (timeMode) {
+            case CURRENT_MONTH:
+                dataType = 6;
+                startTime = MineDateUtils.getMonthStart(selectedDate);
+                // The current month runs from the month start up to now, not to the month end.
+                endTime = System.currentTimeMillis();
+                if (selectedTab == 1) {
+                    requestIncomeDaily(isRefresh);
+                } else {
+                    requestExpenseDaily(isRefresh);
+                }
+                break;
+            case LAST_MONTH:
+                dataType = 1;
+                startTime = MineDateUtils.getMonthStart(selectedDate);
+                endTime = MineDateUtils.getMonthEnd(selectedDate);
+                if (selectedTab == 1) {
+                    requestIncomeDaily(isRefresh);
+                } else {
+                    requestExpenseDaily(isRefresh);
+                }
+                break;
+            case CURRENT_YEAR:
+                startTime = 0;
+                endTime = 0;
+                dataType = 3;
+                if (selectedTab == 1) {
+                    requestIncomeYearly(isRefresh);
+                } else {
+                    requestExpenseYearly(isRefresh);
+                }
+                break;
+            case RECENT_YEAR:
+                startTime = 0;
+                endTime = 0;
+                dataType = 4;
+                if (selectedTab == 1) {
+                    requestIncomeYearly(isRefresh);
+                } else {
+                    requestExpenseYearly(isRefresh);
+                }
+                break;
+            case ALL:
+                startTime = 0;
+                endTime = 0;
+                dataType = 5;
+                if (selectedTab == 1) {
+                    requestIncomeYearly(isRefresh);
+                } else {
+                    requestExpenseYearly(isRefresh);
+                }
+                break;
+            case CUSTOM_MONTH:
+                dataType = 1;
+                startTime = MineDateUtils.getMonthStart(selectedDate);
+                endTime = MineDateUtils.getMonthEnd(selectedDate);
+                if (selectedTab == 1) {
+                    requestIncomeDaily(isRefresh);
+                } else {
+                    requestExpenseDaily(isRefresh);
+                }
+                break;
+            case CUSTOM_YEAR:
+                dataType = 2;
+                startTime = MineDateUtils.getYearStart(selectedDate);
+                endTime = MineDateUtils.getYearEnd(selectedDate);
+                if (selectedTab == 1) {
+                    requestIncomeYearly(isRefresh);
+                } else {
+                    requestExpenseYearly(isRefresh);
+                }
+                break;
+        }
+    }
+
+    /**
+     * Each helper sends four requests: totals, project breakdown, chart series and the details
+     * list. isRefresh only reaches the details request.
+     */
+    private void requestIncomeDaily(boolean isRefresh) {
+        presenter.requestStandingTotal(dataType, startTime, endTime);
+        presenter.requestCompanyProjects(dataType, startTime, endTime);
+        presenter.requestDailyPayments(dataType, startTime, endTime);
+        presenter.requestPaymentDetails(dataType, startTime, endTime, isRefresh);
+    }
+
+    private void requestIncomeYearly(boolean isRefresh) {
+        presenter.refreshStandingTotal(dataType, startTime, endTime);
+        presenter.refreshCompanyProjects(dataType, startTime, endTime);
+        presenter.requestMonthlyPayments(dataType, startTime, endTime);
+        presenter.requestPaymentDetailsPaged(dataType, isRefresh, startTime, endTime);
+    }
+
+    private void requestExpenseDaily(boolean isRefresh) {
+        presenter.requestStandingTotal(dataType, startTime, endTime);
+        presenter.requestAllProjects(dataType, startTime, endTime);
+        presenter.requestDailyProjects(dataType, startTime, endTime);
+        presenter.requestProjectPaymentDetails(dataType, startTime, endTime, isRefresh);
+    }
+
+    private void requestExpenseYearly(boolean isRefresh) {
+        presenter.refreshStandingTotal(dataType, startTime, endTime);
+        presenter.refreshAllProjects(dataType, startTime, endTime);
+        presenter.requestMonthlyProjects(dataType, startTime, endTime);
+        presenter.requestProjectPaymentDetailsPaged(dataType, startTime, endTime, isRefresh);
+    }
+
+    private void setupTabs() {
+        // 初始化tab
+        incomeTabView = new AmountTabView(mContext);
+        incomeTabView.setTitle("本月收入");
+        expenseTabView = new AmountTabView(mContext);
+        expenseTabView.setTitle("本月支出");
+
+        XTabLayout.d tab = mXTabLayout.a();
+        tab.a(incomeTabView);
+        mXTabLayout.a(tab);
+
+        XTabLayout.d tab2 = mXTabLayout.a();
+        tab2.a(expenseTabView);
+        mXTabLayout.a(tab2);
+
+        mXTabLayout.setOnTabSelectedListener(new XTabLayout.a() {
+            @Override
+            public void a(XTabLayout.d tab) {
+                // Tab position 0 maps to selectedTab 1 (income), any other position to 2
+                // (expense). The data is reloaded from the first page.
+                if (tab.d() == 0) {
+                    selectedTab = 1;
+                    mChartLayout.setBackgroundResource(MineResourceIds.BackgroundRes.mine_triggle_indicator_bg_left);
+                    incomeListTextView.setText("收入账单明细");
+                } else {
+                    selectedTab = 2;
+                    mChartLayout.setBackgroundResource(MineResourceIds.BackgroundRes.mine_triggle_indicator_bg_right);
+                    incomeListTextView.setText("支出账单明细");
+                }
+                requestData(true);
+            }
+
+            @Override
+            public void b(XTabLayout.d tab) {
+
+            }
+
+            @Override
+            public void c(XTabLayout.d tab) {
+
+            }
+        });
+    }
+
+    private void initBarChart() {
+        // Chart Style
+        italicTypeface = Typeface.createFromAsset(getAssets(), "OpenSans-Italic.ttf");
+        barChart.setDescription(null);
+        barChart.setNoDataText("暂时没有数据");
+        barChart.setBackgroundColor(ResUtils.getColor(MineResourceIds.ColorRes.mine_color_chart_bg_gray));
+        barChart.setDrawBarShadow(false);
+        barChart.setPinchZoom(false);
+        // Zoom and pinch are off, so the bars always fill the fixed chart width.
+        barChart.setScaleEnabled(false);
+        barChart.setFitBars(false);
+        barChart.setExtraBottomOffset(20f);
+
+        barChart.setMarker(new AmountMarker(mContext));
+        XAxis xAxis = barChart.getXAxis();
+        xAxis.a(XAxis.XAxisPosition.BOTTOM);
+        xAxis.a(false);
+        xAxis.c(ResUtils.getColor(MineResourceIds.ColorRes.mine_color_text_gray_c));
+        xAxis.d(10.0F);
+        xAxis.c(true);
+        xAxis.b(false);
+        xAxis.d(true);
+
+        barChart.getAxisRight().d(false);
+        barChart.getAxisLeft().d(false);
+        barChart.getAxisLeft().a(0.0F);
+        barChart.getLegend().d(false);
+        XYMarkerView mv = new XYMarkerView(this, new BarChartAxisFormatter(barChart));
+        mv.setChartView(barChart);
+        barChart.setTouchEnabled(true);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return MineResourceIds.LayoutRes.mine_activity_company_standing;
+    }
+
+    @Override
+    protected void initViews() {
+        standingAdapter = new MineCompanyStandingAdapter(mContext);
+        xRecyclerView.setAdapter(standingAdapter);
+        // Inflated with no parent. The adapter shows this view above the detail rows.
+        View view = LayoutInflater.from(mContext).inflate(MineResourceIds.LayoutRes.mine_income_head, null);
+        incomeListTextView = (TextView) view.findViewById(MineResourceIds.Ids.income_list_tv);
+        standingAdapter.setHeaderView(view);
+        standingAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                // Guards against load-more firing before initData has set a date.
+                if (selectedDate != null) {
+                    requestData(false);
+                }
+            }
+        }, xRecyclerView);
+        setupTabs();
+        initBarChart();
+        // The listener is attached before setSelect(0), so any callback from that first selection
+        // reaches onSegmentSelected.
+        mineSegment.setOnSegmentViewClickListener(this);
+        mineSegment.setSelect(0);
+        timeSortView.setOnModeChangeListener(this);
+    }
+
+    @Override
+    protected void initData() {
+        CompanySelection.getInstance().getSelectedCompanyId();
+        // The presenter needs the company id before the first request below.
+        presenter.setCompanyId(LoginSession.getCompany().getCompanyId());
+        selectedTab = 1;
+        timeMode = TimeSortView.Mode.CURRENT_MONTH;
+        // The month modes derive their range from selectedDate, so it must be set before
+        // requestData.
+        selectedDate = new Date();
+        requestData(true);
+    }
+
+    @Override
+    public void onSegmentSelected(View tab, int index) {
+        // Index 0 shows the pie chart and index 1 the bar chart; any other index changes nothing.
+        switch (index) {
+            case 0:
+                mPieChartLayout.setVisibility(View.VISIBLE);
+                mBarChartLayout.setVisibility(View.GONE);
+                break;
+            case 1:
+                mBarChartLayout.setVisibility(View.VISIBLE);
+                mPieChartLayout.setVisibility(View.GONE);
+                break;
+        }
+    }
+
+    @Override
+    public void onModeChanged(TimeSortView.Mode mode, Date beginDate) {
+        timeMode = mode;
+        selectedDate = beginDate;
+        // Titles are updated before the reload, so the labels match the period being fetched.
+        updateTabTitles(mode);
+        requestData(true);
+    }
+
+    @Override
+    public void showAllProjects(CompanyAllProjectsRes data) {
+        // A null or empty project list shows the no-data view; setPieData is never called with it.
+        if (data.getProjectList() == null || data.getProjectList().size() == 0) {
+            setPieChartEmpty(true);
+            return;
+        }
+        setPieChartEmpty(false);
+        setPieData(data.getProjectList());
+    }
+
+    @Override
+    public void showStandingTotal(CompanyStandingTotalRes data) {
+        incomeTabView.setValue(formatMoney(data.getTotalIncome()));
+        expenseTabView.setValue(formatMoney(data.getTotalPay()));
+    }
+
+    @Override
+    public void showMonthlyPayment(ProjectMonthlyPaymentRes data) {
+        setMonthlyBarData(data.getProjectList());
+    }
+
+    @Override
+    public void showPaymentDetails(ProjectPaymentDetailsRes data) {
+        // Replaces the whole list. Load-more stops once the page number reaches the page count.
+        standingAdapter.setNewData(data.getList());
+        standingAdapter.loadMoreComplete();
+        if (data.getPageNum() >= data.getPages()) {
+            standingAdapter.loadMoreEnd();
+        }
+    }
+
+    @Override
+    public void showDailyPayment(ProjectsDailyPaymentRes data) {
+        setDailyBarData(data.getProjectDayList());
+    }
+
+    @Override
+    public void showPaymentDetailsAlt(ProjectPaymentDetailsRes data) {
+        // Appends a page. Load-more also stops on an empty page, so an empty page does not trigger
+        // requests again and again.
+        standingAdapter.addData(data.getList());
+        standingAdapter.loadMoreComplete();
+        if (data.getPageNum() >= data.getPages() || data.getList().size() == 0) {
+            standingAdapter.loadMoreEnd();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.pelbenor.syzs.company.mine.page.companyinfo;
+
+import com.pelbenor.base.base.BasePresenterInjector;
+import com.pelbenor.base.net.api.BaseNetFunction;
+import com.pelbenor.syzs.company.mine.api.MineApi;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets the network function and the MineApi on an existing AgentReviewPresenter.
+ */
+public final class AgentReviewPresenterMembersInjector
+    implements MembersInjector<AgentReviewPresenter> {
+  private Provider<BaseNetFunction> netFunctionProvider;
+
+  private Provider<MineApi> serviceProvider;
+
+  @Override
+  public void injectMembers(AgentReviewPresenter instance) {
+    inject(instance);
+
+  }
+
+  public void inject(AgentReviewPresenter instance) {
+    BasePresenterInjector.injectNetFunction(instance, netFunctionProvider.get());
+    injectService(instance, serviceProvider.get());
+  }
+
+  /**
+   * Writes the package-private api field, so this class must stay in the presenter's package.
+   */
+  public static void injectService(AgentReviewPresenter instance, MineApi serviceProvider) {
+    instance.api = serviceProvider;
+  }
+}

@@ -1,0 +1,73 @@
+package com.pelbenor.syzs.company.mine.page.companyinfo;
+
+import android.content.Context;
+
+import com.pelbenor.base.base.BasePresenter;
+import com.pelbenor.base.util.DateUtil;
+import com.pelbenor.syzs.company.mine.api.MineApi;
+import com.pelbenor.syzs.company.mine.bean.request.AgentStatisticsReq;
+import com.pelbenor.syzs.company.mine.bean.response.AgentStatisticsRes;
+import com.pelbenor.syzs.company.mine.page.view.AgentStatisticsView;
+
+/**
+ * Presenter for the paged agent ranking, ten per page. The rank type persists across loads and
+ * starts at 1.
+ */
+public class AgentStatisticsPresenter extends BasePresenter<AgentStatisticsView> {
+
+    MineApi api;
+
+    private AgentStatisticsReq request = new AgentStatisticsReq();
+    private int pageNum = 0;
+    private int rankType = 1;
+
+    public AgentStatisticsPresenter(Context context) {
+        super(context);
+    }
+
+    /**
+     * Takes effect on the next load only. Calling it does not trigger a reload.
+     */
+    public void setRankType(int rankType) {
+        this.rankType = rankType;
+    }
+
+    @Override
+    public void onSuccess(Object data, int requestCode) {
+        switch (requestCode){
+            case 101:
+                AgentStatisticsRes res = (AgentStatisticsRes) data;
+                // A response without countAgentList is dropped, and the view gets no callback.
+                if(res!=null&&res.getCountAgentList()!=null){
+                    if(pageNum>1){
+                        view.showAgentStatisticsAlt(res);
+                    }else{
+                        view.showAgentStatistics(res);
+                    }
+                    
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * A refresh restarts at page 1, and any other call moves to the next page. recentDay is sent
+     * as the type, and the formatted end timestamp is sent as the start time.
+     */
+    public void loadAgentStatistics(boolean isRefresh, int recentDay, long endTimeStamp) {
+        if (isRefresh){
+            pageNum = 1;
+        }else{
+            pageNum++;
+        }
+        String endTime = DateUtil.format(endTimeStamp, "yyyy-MM-dd");
+        request.setRankType(rankType);
+        request.setPageNumber(pageNum);
+        request.setPageSize(10);
+        request.setType(recentDay);
+        request.setStartTime(endTime);
+        startRequest(api.getAgentStatistics(request),101,true);
+    }
+}

@@ -1,0 +1,39 @@
+package com.pelbenor.syzs.company.mine.page.companyinfo;
+
+import android.content.Context;
+
+import com.pelbenor.base.base.BasePresenterInjector;
+import com.pelbenor.base.net.api.BaseNetFunction;
+import com.pelbenor.syzs.company.mine.api.MineApi;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Builds an AgentStatisticsPresenter, then injects its network function and MineApi. The api field
+ * is only set after the constructor returns.
+ */
+public final class AgentStatisticsPresenterFactory implements Factory<AgentStatisticsPresenter> {
+  private Provider<Context> contextProvider;
+
+  private Provider<BaseNetFunction> netFunctionProvider;
+
+  private Provider<MineApi> serviceProvider;
+
+  @Override
+  public AgentStatisticsPresenter get() {
+    AgentStatisticsPresenter presenter = new AgentStatisticsPresenter(contextProvider.get());
+    BasePresenterInjector.injectNetFunction(presenter, netFunctionProvider.get());
+    AgentStatisticsPresenterMembersInjector.injectService(presenter, serviceProvider.get());
+    return presenter;
+  }
+  
+  /**
+   * This only constructs the presenter and does no injection, so loadAgentStatistics would find
+   * api null.
+   */
+  public static AgentStatisticsPresenter create(Context contextProvider) {
+    return new AgentStatisticsPresenter(contextProvider);
+  }
+}

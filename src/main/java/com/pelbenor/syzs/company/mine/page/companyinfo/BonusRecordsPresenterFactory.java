@@ -1,0 +1,39 @@
+package com.pelbenor.syzs.company.mine.page.companyinfo;
+
+import android.content.Context;
+
+import com.pelbenor.base.base.BasePresenterInjector;
+import com.pelbenor.base.net.api.BaseNetFunction;
+import com.pelbenor.syzs.company.mine.api.MineApi;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Builds a BonusRecordsPresenter, then injects its network function and MineApi. The api field is
+ * only set after the constructor runs.
+ */
+public final class BonusRecordsPresenterFactory implements Factory<BonusRecordsPresenter> {
+  private Provider<Context> contextProvider;
+
+  private Provider<BaseNetFunction> netFunctionProvider;
+
+  private Provider<MineApi> serviceProvider;
+
+  @Override
+  public BonusRecordsPresenter get() {
+    BonusRecordsPresenter presenter = new BonusRecordsPresenter(contextProvider.get());
+    BasePresenterInjector.injectNetFunction(presenter, netFunctionProvider.get());
+    BonusRecordsPresenterMembersInjector.injectService(presenter, serviceProvider.get());
+    return presenter;
+  }
+  
+  /**
+   * This only constructs the presenter and does no injection, so loadBonusRecords would find api
+   * null.
+   */
+  public static BonusRecordsPresenter create(Context contextProvider) {
+    return new BonusRecordsPresenter(contextProvider);
+  }
+}

@@ -1,0 +1,34 @@
+package com.pelbenor.syzs.company.mine.page.companyinfo;
+
+import com.pelbenor.base.base.BasePresenterInjector;
+import com.pelbenor.base.net.api.BaseNetFunction;
+import com.pelbenor.syzs.company.mine.api.MineApi;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+/**
+ * Injects an AgentReviewDetailsPresenter. The MineApi goes into its repository field, which must
+ * be reachable from this package.
+ */
+public final class BusinessPresenterMembersInjector 
+    implements MembersInjector<AgentReviewDetailsPresenter> {
+  private Provider<BaseNetFunction> netFunctionProvider;
+
+  private Provider<MineApi> serviceProvider;
+
+  @Override
+  public void injectMembers(AgentReviewDetailsPresenter instance) {
+    inject(instance);
+  }
+
+  public void inject(AgentReviewDetailsPresenter instance) {
+    BasePresenterInjector.injectNetFunction(instance, netFunctionProvider.get());
+    injectService(instance, serviceProvider.get());
+  }
+
+  public static void injectService(AgentReviewDetailsPresenter instance, MineApi serviceProvider) {
+    instance.repository = serviceProvider;
+  }
+}

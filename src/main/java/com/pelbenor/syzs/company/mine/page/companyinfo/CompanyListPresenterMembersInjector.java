@@ -1,0 +1,34 @@
+package com.pelbenor.syzs.company.mine.page.companyinfo;
+
+import com.pelbenor.base.base.BasePresenterInjector;
+import com.pelbenor.base.net.api.BaseNetFunction;
+import com.pelbenor.syzs.company.mine.api.MineApi;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+/**
+ * A {@link MembersInjector} implementation for {@link CompanyListPresenter}.
+ *
+ */
+public final class CompanyListPresenterMembersInjector implements MembersInjector<CompanyListPresenter> {
+    private Provider<BaseNetFunction> netFunctionProvider;
+
+    private Provider<MineApi> serviceProvider;
+
+    @Override
+    public void injectMembers(CompanyListPresenter instance) {
+        // The base-class field is set first, then this class's own service.
+        BasePresenterInjector.injectNetFunction(instance, netFunctionProvider.get());
+        injectService(instance, serviceProvider.get());
+    }
+
+    /**
+     * Static so the factory can set the service without an injector instance. This works because
+     * the field is package-private.
+     */
+    public static void injectService(CompanyListPresenter instance, MineApi service) {
+        instance.service = service;
+    }
+}

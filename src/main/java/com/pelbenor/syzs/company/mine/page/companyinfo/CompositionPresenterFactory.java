@@ -1,0 +1,37 @@
+package com.pelbenor.syzs.company.mine.page.companyinfo;
+
+import android.content.Context;
+
+import com.pelbenor.base.base.BasePresenterInjector;
+import com.pelbenor.base.net.api.BaseNetFunction;
+import com.pelbenor.syzs.company.mine.api.MineApi;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+public final class CompositionPresenterFactory implements Factory<CompositionPresenter> {
+    private Provider<Context> contextProvider;
+
+    private Provider<MineApi> serviceProvider;
+
+    private Provider<BaseNetFunction> netFunctionProvider;
+
+    @Override
+    public CompositionPresenter get() {
+        // The net function is injected before the service, in the same order as injectMembers.
+        CompositionPresenter instance =
+                new CompositionPresenter(contextProvider.get());
+        BasePresenterInjector.injectNetFunction(instance, netFunctionProvider.get());
+        CompositionPresenterMembersInjector.injectService(instance, serviceProvider.get());
+        return instance;
+    }
+
+    /**
+     * Returns a bare presenter. The service stays null until it is injected, and
+     * requestComposition reads it.
+     */
+    public static CompositionPresenter create(Context context) {
+        return new CompositionPresenter(context);
+    }
+}

@@ -1,0 +1,32 @@
+package com.pelbenor.syzs.company.mine.page.companyinfo;
+
+import com.pelbenor.base.base.BasePresenterInjector;
+import com.pelbenor.base.net.api.BaseNetFunction;
+import com.pelbenor.syzs.company.mine.api.MineApi;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the dependencies of an EquityStructPresenter that already exists. Each call pulls fresh
+ * values from both providers.
+ */
+public final class EquityStructMembersInjector implements MembersInjector<EquityStructPresenter> {
+  private Provider<BaseNetFunction> netFunctionProvider;
+
+  private Provider<MineApi> repositoryProvider;
+
+  @Override
+  public void injectMembers(EquityStructPresenter instance) {
+    BasePresenterInjector.injectNetFunction(instance, netFunctionProvider.get());
+    injectRepository(instance, repositoryProvider.get());
+  }
+
+  /**
+   * The factory calls this too, so both creation paths write the same field.
+   */
+  public static void injectRepository(EquityStructPresenter instance, MineApi repository) {
+    instance.repository = repository;
+  }
+}

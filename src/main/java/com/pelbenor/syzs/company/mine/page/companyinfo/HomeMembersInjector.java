@@ -1,0 +1,32 @@
+package com.pelbenor.syzs.company.mine.page.companyinfo;
+
+import com.pelbenor.base.base.BasePresenterInjector;
+import com.pelbenor.base.net.api.BaseNetFunction;
+import com.pelbenor.syzs.company.mine.api.MineApi;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the dependencies of an existing HomePresenter, pulling fresh values from both providers on
+ * every call.
+ */
+public final class HomeMembersInjector implements MembersInjector<HomePresenter> {
+  private Provider<BaseNetFunction> netFunctionProvider;
+
+  private Provider<MineApi> repositoryProvider;
+
+  @Override
+  public void injectMembers(HomePresenter instance) {
+    BasePresenterInjector.injectNetFunction(instance, netFunctionProvider.get());
+    injectRepository(instance, repositoryProvider.get());
+  }
+
+  /**
+   * The factory calls this too, so both paths write the same field.
+   */
+  public static void injectRepository(HomePresenter instance, MineApi repository) {
+    instance.repository = repository;
+  }
+}

@@ -1,0 +1,32 @@
+package com.pelbenor.syzs.company.mine.page.companyinfo;
+
+import com.pelbenor.base.base.BasePresenterInjector;
+import com.pelbenor.base.net.api.BaseNetFunction;
+import com.pelbenor.syzs.company.mine.api.MineApi;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the dependencies of an existing MineUserInfoPresenter, pulling fresh values from both
+ * providers.
+ */
+public final class MineUserInfoMembersInjector implements MembersInjector<MineUserInfoPresenter> {
+  private Provider<BaseNetFunction> netFunctionProvider;
+
+  private Provider<MineApi> repositoryProvider;
+
+  @Override
+  public void injectMembers(MineUserInfoPresenter instance) {
+    BasePresenterInjector.injectNetFunction(instance, netFunctionProvider.get());
+    injectRepository(instance, repositoryProvider.get());
+  }
+
+  /**
+   * The factory calls this too, so both paths write the same field.
+   */
+  public static void injectRepository(MineUserInfoPresenter instance, MineApi repository) {
+    instance.repository = repository;
+  }
+}

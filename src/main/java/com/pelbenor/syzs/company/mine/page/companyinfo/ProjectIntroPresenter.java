@@ -1,0 +1,33 @@
+package com.pelbenor.syzs.company.mine.page.companyinfo;
+
+import android.content.Context;
+
+import com.pelbenor.base.base.BasePresenter;
+import com.pelbenor.syzs.company.mine.api.MineApi;
+import com.pelbenor.syzs.company.mine.bean.RojectIntorRes;
+import com.pelbenor.syzs.company.mine.page.view.ProjectIntroView;
+
+/**
+ * Presenter for the project summary. Every successful response is treated as RojectIntorRes,
+ * whatever its request code.
+ */
+public class ProjectIntroPresenter extends BasePresenter<ProjectIntroView> {
+
+    MineApi api;
+
+    public ProjectIntroPresenter(Context context) {
+        super(context);
+    }
+
+    public void loadProjectIntro() {
+        startRequest(api.getProjectSummary("1"),101);
+    }
+
+    @Override
+    public void onSuccess(Object data, int requestCode) {
+        RojectIntorRes res= (RojectIntorRes) data;
+        // A null result leaves the view unchanged.
+        if(res!=null)
+        view.showProjectIntro(res);
+    }
+}

@@ -1,0 +1,37 @@
+package com.pelbenor.syzs.company.mine.page.companyinfo;
+
+import com.pelbenor.base.base.BasePresenterInjector;
+import com.pelbenor.base.net.api.BaseNetFunction;
+import com.pelbenor.syzs.company.mine.api.MineApi;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets the network function and the MineApi on an already built ProjectIntroPresenter, in that
+ * order.
+ */
+public final class ProjectIntroPresenterMembersInjector 
+    implements MembersInjector<ProjectIntroPresenter> {
+  private Provider<BaseNetFunction> netFunctionProvider;
+
+  private Provider<MineApi> serviceProvider;
+
+  @Override
+  public void injectMembers(ProjectIntroPresenter instance) {
+    inject(instance);
+  }
+
+  public void inject(ProjectIntroPresenter instance) {
+    BasePresenterInjector.injectNetFunction(instance, netFunctionProvider.get());
+    injectService(instance, serviceProvider.get());
+  }
+
+  /**
+   * Assigns the package-private api field directly, so this class must stay in the same package.
+   */
+  public static void injectService(ProjectIntroPresenter instance, MineApi serviceProvider) {
+    instance.api = serviceProvider;
+  }
+}

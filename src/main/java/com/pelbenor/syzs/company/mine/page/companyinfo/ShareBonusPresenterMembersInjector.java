@@ -1,0 +1,37 @@
+package com.pelbenor.syzs.company.mine.page.companyinfo;
+
+import com.pelbenor.base.base.BasePresenterInjector;
+import com.pelbenor.base.net.api.BaseNetFunction;
+import com.pelbenor.syzs.company.mine.api.MineApi;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets the network function and the MineApi on an existing ShareBonusPresenter.
+ */
+public final class ShareBonusPresenterMembersInjector 
+    implements MembersInjector<ShareBonusPresenter> {
+  private Provider<BaseNetFunction> netFunctionProvider;
+
+  private Provider<MineApi> serviceProvider;
+
+  @Override
+  public void injectMembers(ShareBonusPresenter instance) {
+    inject(instance);
+  }
+
+  public void inject(ShareBonusPresenter instance) {
+    BasePresenterInjector.injectNetFunction(instance, netFunctionProvider.get());
+    injectService(instance, serviceProvider.get());
+  }
+
+  /**
+   * Writes the package-private api field directly, so this class must stay in the presenter's
+   * package.
+   */
+  public static void injectService(ShareBonusPresenter instance, MineApi serviceProvider) {
+    instance.api = serviceProvider;
+  }
+}

@@ -1,0 +1,39 @@
+package com.pelbenor.syzs.company.mine.page.companyinfo;
+
+import android.content.Context;
+
+import com.pelbenor.base.base.BasePresenterInjector;
+import com.pelbenor.base.net.api.BaseNetFunction;
+import com.pelbenor.syzs.company.mine.api.MineApi;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Builds a VersionUpdatePresenter, then injects its network function and MineApi. The api field is
+ * only set after the constructor returns.
+ */
+public final class VersionUpdatePresenterFactory implements Factory<VersionUpdatePresenter> {
+  private Provider<Context> contextProvider;
+
+  private Provider<BaseNetFunction> netFunctionProvider;
+
+  private Provider<MineApi> serviceProvider;
+
+  @Override
+  public VersionUpdatePresenter get() {
+    VersionUpdatePresenter presenter = new VersionUpdatePresenter(contextProvider.get());
+    BasePresenterInjector.injectNetFunction(presenter, netFunctionProvider.get());
+    VersionUpdatePresenterMembersInjector.injectService(presenter, serviceProvider.get());
+    return presenter;
+  }
+  
+  /**
+   * This only constructs the presenter and does no injection, so loadVersionUpdate would find api
+   * null.
+   */
+  public static VersionUpdatePresenter create(Context contextProvider) {
+    return new VersionUpdatePresenter(contextProvider);
+  }
+}

@@ -1,0 +1,12 @@
+package com.pelbenor.syzs.company.mine.page.view;
+
+import com.pelbenor.base.base.BaseView;
+import com.pelbenor.syzs.company.mine.bean.response.AmountRes;
+
+/**
+ * Receives the amount response, or a login-expired signal instead of it.
+ */
+public interface AmountView extends BaseView {
+    void showAmount(AmountRes res);
+    void showLoginExpiredDialog();
+}

@@ -1,0 +1,14 @@
+package com.pelbenor.syzs.company.mine.page.view;
+
+import com.pelbenor.base.base.BaseView;
+import com.pelbenor.syzs.company.mine.bean.response.CompanyListRes;
+
+/**
+ * Receives the company list response, or a login-expired signal instead of it.
+ */
+public interface CompanyListView extends BaseView {
+
+    void showCompanyList(CompanyListRes res);
+
+    void showLoginExpiredDialog();
+}

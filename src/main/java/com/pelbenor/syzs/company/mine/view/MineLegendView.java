@@ -1,0 +1,71 @@
+package com.pelbenor.syzs.company.mine.view;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.pelbenor.syzs.company.mine.MineResourceIds;
+
+public class MineLegendView extends RelativeLayout {
+
+    private TextView titleView, amountView;
+
+    public MineLegendView(Context context) {
+        this(context, null);
+    }
+
+    public MineLegendView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public MineLegendView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setupViews(context);
+    }
+
+    private void setupViews(Context context) {
+        // Children attach directly to this view; if the layout lacks either id, the matching
+        // setter silently does nothing.
+        inflate(context, MineResourceIds.LayoutRes.mine_piechart_legend, this);
+        titleView = (TextView) findViewById(MineResourceIds.Ids.mine_title_tv);
+        amountView = (TextView) findViewById(MineResourceIds.Ids.mine_amount_value_tv);
+    }
+
+    public GradientDrawable getLeftDrawable() {
+        if (titleView != null) {
+            // The relative array is ordered start, top, end, bottom, so index 0 is the start-side
+            // dot.
+            if(titleView.getCompoundDrawablesRelative().length > 0) {
+                Drawable drawable = titleView.getCompoundDrawablesRelative()[0];
+                // Only a GradientDrawable can be tinted here; any other start drawable makes
+                // setLeftPointColor do nothing.
+                if (drawable instanceof GradientDrawable) {
+                    return (GradientDrawable) drawable;
+                }
+            }
+        }
+        return null;
+    }
+
+    public void setLeftPointColor(int color) {
+        GradientDrawable drawable = getLeftDrawable();
+        if (drawable != null) {
+            drawable.setColor(color);
+        }
+    }
+
+    public void setTitle(String text) {
+        if (titleView != null) {
+            titleView.setText(text);
+        }
+    }
+
+    public void setValue(String text) {
+        if (amountView != null) {
+            amountView.setText(text);
+        }
+    }
+}
