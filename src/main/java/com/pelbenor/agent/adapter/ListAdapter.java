@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.pelbenor.agent.AgentResources;
+import com.pelbenor.agent.R;
 import com.pelbenor.agent.bean.ExampleData;
 import com.pelbenor.base.ui.adapter.XBaseAdapter;
 import com.pelbenor.base.ui.adapter.XBaseViewHolder;
@@ -26,9 +26,9 @@ public class ListAdapter extends XBaseAdapter {
      * The image is loaded with the context passed to the constructor.
      */
     protected void bindItem(XBaseViewHolder helper, ExampleData item) {
-        ImageView image = helper.getView(AgentResources.id.image);
+        ImageView image = helper.getView(R.id.image);
         ImageLoader.loadImage(context,item.getImage(),image);
-        helper.setText(AgentResources.id.tv_name,item.getName());
+        helper.setText(R.id.tv_name,item.getName());
     }
 
     /**
@@ -45,6 +45,6 @@ public class ListAdapter extends XBaseAdapter {
      */
     @Override
     protected int getLayoutResId(int viewType) {
-        return AgentResources.layout.agent_recycler_item_list;
+        return R.layout.agent_recycler_item_list;
     }
 }

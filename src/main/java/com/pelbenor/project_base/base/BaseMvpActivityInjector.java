@@ -20,6 +20,10 @@ public final class BaseMvpActivityInjector<T extends ActivityPresenter> implemen
         instance.presenter = presenter;
     }
 
+    public static <T extends ActivityPresenter> void injectPresenter(BaseMvpActivity<T> instance, T presenter) {
+        setPresenter(instance, presenter);
+    }
+
     public void injectPresenter(BaseMvpActivity<T> instance) {
         setPresenter(instance, provider.get());
     }

@@ -20,6 +20,10 @@ public final class BaseMvpFragmentInjector<T extends FragmentPresenter> implemen
         instance.presenter = presenter;
     }
 
+    public static <T extends FragmentPresenter> void injectPresenter(BaseMvpFragment<T> instance, T presenter) {
+        setPresenter(instance, presenter);
+    }
+
     public void injectPresenter(BaseMvpFragment<T> instance) {
         setPresenter(instance, provider.get());
     }

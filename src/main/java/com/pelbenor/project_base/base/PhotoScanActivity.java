@@ -8,8 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.pelbenor.base.base.BaseActivity;
-import com.pelbenor.project_base.ProjectBaseRes;
-import com.pelbenor.project_base.R2;
+import com.pelbenor.project_base.R;
 import com.pelbenor.project_base.ui.adapter.PhotoPagerAdapter;
 
 import java.util.List;
@@ -19,9 +18,9 @@ import java.util.List;
  */
 public class PhotoScanActivity extends BaseActivity {
 
-    @BindView(R2.id.photo_pager)
+    @BindView(R.id.photo_pager)
     ViewPager viewPager;
-    @BindView(R2.id.tv_currentNum)
+    @BindView(R.id.tv_currentNum)
     TextView tv_num;
 
     private PhotoPagerAdapter adapter;
@@ -29,7 +28,7 @@ public class PhotoScanActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return ProjectBaseRes.layout.project_base_activity_photo_scan;
+        return R.layout.project_base_activity_photo_scan;
     }
 
     @Override

@@ -20,8 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelbenor.base.base.BaseActivity;
 import com.pelbenor.base.utils.LogUtils;
 import com.pelbenor.base.utils.ToastUtils;
-import com.pelbenor.project_base.ProjectBaseRes;
-import com.pelbenor.project_base.R2;
+import com.pelbenor.project_base.R;
 import com.pelbenor.project_base.session.LoginSession;
 import com.pelbenor.project_base.bean.LoginRes;
 import com.pelbenor.project_base.ui.view.MyActionBar;
@@ -29,9 +28,9 @@ import com.pelbenor.project_base.ui.view.MyActionBar;
 import java.util.HashMap;
 
 public class WebViewActivity extends BaseActivity {
-    @BindView(R2.id.webview)
+    @BindView(R.id.webview)
     WebView webview;
-    @BindView(R2.id.action_bar)
+    @BindView(R.id.action_bar)
     MyActionBar actionBar;
     private WebViewActivity.JsBridge jsBridge;
     private boolean backDisabled;
@@ -74,7 +73,7 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return ProjectBaseRes.layout.activity_web_view;
+        return R.layout.activity_web_view;
     }
 
     @SuppressLint("JavascriptInterface")

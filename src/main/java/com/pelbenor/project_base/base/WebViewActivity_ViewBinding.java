@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.pelbenor.project_base.ProjectBaseRes;
+import com.pelbenor.project_base.R;
 import com.pelbenor.project_base.ui.view.MyActionBar;
 
 public class WebViewActivity_ViewBinding<T extends WebViewActivity> implements Unbinder {
@@ -15,8 +15,8 @@ public class WebViewActivity_ViewBinding<T extends WebViewActivity> implements U
   public WebViewActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.webview = Utils.findRequiredViewAsType(source, ProjectBaseRes.id.webview, "field 'webview'", WebView.class);
-    target.actionBar = Utils.findRequiredViewAsType(source, ProjectBaseRes.id.action_bar, "field 'actionBar'", MyActionBar.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+    target.actionBar = Utils.findRequiredViewAsType(source, R.id.action_bar, "field 'actionBar'", MyActionBar.class);
   }
 
   @Override

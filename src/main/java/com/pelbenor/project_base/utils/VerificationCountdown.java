@@ -3,11 +3,11 @@ package com.pelbenor.project_base.utils;
 import android.widget.TextView;
 
 import com.pelbenor.base.utils.ResUtils;
-import com.pelbenor.project_base.ProjectBaseRes;
+import com.pelbenor.project_base.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,21 +34,21 @@ public class VerificationCountdown {
      */
     public void startCountdown(TextView mTvGetVerificationCode) {
 
-        disposable = k.interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(io.reactivex.e.a.b())
+        disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(aLong -> countdownSeconds - aLong.intValue())
                 .take((long) (countdownSeconds + 1))
                 .subscribe(seconds -> {
                     if (seconds == 0) {
-                        mTvGetVerificationCode.setText(ResUtils.getString(ProjectBaseRes.string.base_verification_code_get));
+                        mTvGetVerificationCode.setText(ResUtils.getString(R.string.base_verification_code_get));
                         mTvGetVerificationCode.setEnabled(true);
                         mTvGetVerificationCode.setAlpha(1);
                     } else {
                         //设置倒计时期间的状态
-                        mTvGetVerificationCode.setText(String.format(ResUtils.getString(ProjectBaseRes.string.base_verification_code_get_sub), seconds));
+                        mTvGetVerificationCode.setText(String.format(ResUtils.getString(R.string.base_verification_code_get_sub), seconds));
                         mTvGetVerificationCode.setEnabled(false);
-                        mTvGetVerificationCode.setTextColor(ResUtils.getColor(ProjectBaseRes.color.project_base_color_theme));
+                        mTvGetVerificationCode.setTextColor(ResUtils.getColor(R.color.project_base_color_theme));
                     }
                 });
     }

@@ -80,19 +80,19 @@ public class MainActivity extends BaseMvpActivity implements PageLoadCallback {
 
     private void hideAllFragments() {
         if (homeFragment != null) {
-            fragmentTransaction.b(homeFragment);
+            fragmentTransaction.hide(homeFragment);
         }
         if (reportFragment != null) {
-            fragmentTransaction.b(reportFragment);
+            fragmentTransaction.hide(reportFragment);
         }
         if (structFragment != null) {
-            fragmentTransaction.b(structFragment);
+            fragmentTransaction.hide(structFragment);
         }
         if (projectsFragment != null) {
-            fragmentTransaction.b(projectsFragment);
+            fragmentTransaction.hide(projectsFragment);
         }
         if (mineFragment != null) {
-            fragmentTransaction.b(mineFragment);
+            fragmentTransaction.hide(mineFragment);
         }
     }
 
@@ -176,37 +176,37 @@ public class MainActivity extends BaseMvpActivity implements PageLoadCallback {
                 tvHome.setTextColor(ResUtils.getColor(R.color.app_main_tabbar_select_color_text));
                 if (homeFragment == null) {
                     homeFragment = WebViewFragment.newInstance("http://webapp.example/index.html#/");
-                    fragmentTransaction.a(R.id.fragment_container, homeFragment);
+                    fragmentTransaction.add(R.id.fragment_container, homeFragment);
                 }
-                fragmentTransaction.c(homeFragment);
+                fragmentTransaction.show(homeFragment);
                 break;
             case R.id.ll_report:
                 ivReport.setImageResource(R.mipmap.ic_enterprise_financial_report_select);
                 tvReport.setTextColor(ResUtils.getColor(R.color.app_main_tabbar_select_color_text));
                 if (reportFragment == null) {
                     reportFragment = WebViewFragment.newInstance("http://webapp.example/index.html#/views/FinancialReport/financial");
-                    fragmentTransaction.a(R.id.fragment_container, reportFragment);
+                    fragmentTransaction.add(R.id.fragment_container, reportFragment);
                 }
-                fragmentTransaction.c(reportFragment);
+                fragmentTransaction.show(reportFragment);
                 break;
             case R.id.ll_company_struct:
                 ivStruct.setImageResource(R.mipmap.ic_enterprise_structure_select);
                 tvStruct.setTextColor(ResUtils.getColor(R.color.app_main_tabbar_select_color_text));
                 if (structFragment == null) {
                     structFragment = new CompanyStructFragment();
-                    fragmentTransaction.a(R.id.fragment_container, structFragment);
+                    fragmentTransaction.add(R.id.fragment_container, structFragment);
                 }
-                fragmentTransaction.c(structFragment);
+                fragmentTransaction.show(structFragment);
                 break;
             case R.id.ll_projects:
                 ivCompany.setImageResource(R.mipmap.ic_projects_select);
                 tvCompany.setTextColor(ResUtils.getColor(R.color.app_main_tabbar_select_color_text));
                 if (projectsFragment != null) {
-                    fragmentTransaction.a(projectsFragment);
+                    fragmentTransaction.remove(projectsFragment);
                 }
                 projectsFragment = WebViewFragment.newInstance("http://webapp.example/index.html#/views/Project/index");
-                fragmentTransaction.a(R.id.fragment_container, projectsFragment);
-                fragmentTransaction.c(projectsFragment);
+                fragmentTransaction.add(R.id.fragment_container, projectsFragment);
+                fragmentTransaction.show(projectsFragment);
                 break;
             case R.id.ll_mine:
                 decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -215,12 +215,12 @@ public class MainActivity extends BaseMvpActivity implements PageLoadCallback {
                 tvMine.setTextColor(ResUtils.getColor(R.color.app_main_tabbar_select_color_text));
                 if (mineFragment == null) {
                     mineFragment = new MineFragmentMine();
-                    fragmentTransaction.a(R.id.fragment_container, mineFragment);
+                    fragmentTransaction.add(R.id.fragment_container, mineFragment);
                 }
-                fragmentTransaction.c(mineFragment);
+                fragmentTransaction.show(mineFragment);
                 break;
         }
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     public void selectTabWithPath(String path, int tabIndex) {
@@ -239,36 +239,36 @@ public class MainActivity extends BaseMvpActivity implements PageLoadCallback {
                 tvHome.setTextColor(ResUtils.getColor(R.color.app_main_tabbar_select_color_text));
 
                 if (homeFragment != null) {
-                    fragmentTransaction.a(homeFragment);
+                    fragmentTransaction.remove(homeFragment);
                 }
                 homeFragment = WebViewFragment.newInstance(fullUrl);
-                fragmentTransaction.a(R.id.fragment_container, homeFragment);
-                fragmentTransaction.c(homeFragment);
+                fragmentTransaction.add(R.id.fragment_container, homeFragment);
+                fragmentTransaction.show(homeFragment);
                 break;
             case 1:
                 ivReport.setImageResource(R.mipmap.ic_enterprise_financial_report_select);
                 tvReport.setTextColor(ResUtils.getColor(R.color.app_main_tabbar_select_color_text));
 
                 if (reportFragment != null) {
-                    fragmentTransaction.a(reportFragment);
+                    fragmentTransaction.remove(reportFragment);
                 }
                 reportFragment = WebViewFragment.newInstance(fullUrl);
-                fragmentTransaction.a(R.id.fragment_container, reportFragment);
-                fragmentTransaction.c(reportFragment);
+                fragmentTransaction.add(R.id.fragment_container, reportFragment);
+                fragmentTransaction.show(reportFragment);
                 break;
             case 3:
                 ivCompany.setImageResource(R.mipmap.ic_projects_select);
                 tvCompany.setTextColor(ResUtils.getColor(R.color.app_main_tabbar_select_color_text));
 
                 if (projectsFragment != null) {
-                    fragmentTransaction.a(projectsFragment);
+                    fragmentTransaction.remove(projectsFragment);
                 }
                 projectsFragment = WebViewFragment.newInstance(fullUrl);
-                fragmentTransaction.a(R.id.fragment_container, projectsFragment);
-                fragmentTransaction.c(projectsFragment);
+                fragmentTransaction.add(R.id.fragment_container, projectsFragment);
+                fragmentTransaction.show(projectsFragment);
                 break;
         }
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
 
@@ -280,7 +280,7 @@ public class MainActivity extends BaseMvpActivity implements PageLoadCallback {
 
             // 如果当前Fragment是WebViewFragment，检查其WebView是否可以返回
             if (currentFragment instanceof WebViewFragment) {
-                WebView webView = currentFragment.v().findViewById(R.id.webview);
+                WebView webView = currentFragment.getView().findViewById(R.id.webview);
                 if (webView.canGoBack()) {
                     webView.goBack();
                     return true; // 表示我们已经处理了返回事件

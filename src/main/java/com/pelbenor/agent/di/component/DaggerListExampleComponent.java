@@ -7,12 +7,12 @@ import com.pelbenor.agent.di.module.ListExampleModule;
 import com.pelbenor.agent.page.activity.ListExampleActivity;
 import com.pelbenor.agent.page.presenter.ListExamplePresenter;
 import com.pelbenor.agent.page.presenter.ListExamplePresenter_Factory;
-import com.pelbenor.base.base.BasePresenter_MembersInjector;
+import com.pelbenor.base.base.BasePresenterInjector;
 import com.pelbenor.base.di.component.BaseComponent;
 import com.pelbenor.base.di.module.ActivityModule;
 import com.pelbenor.base.di.module.ActivityModule_ProvideActivityFactory;
 import com.pelbenor.base.di.module.ContextModule;
-import com.pelbenor.project_base.base.BaseMvpActivity_MembersInjector;
+import com.pelbenor.project_base.base.BaseMvpActivityInjector;
 
 import javax.inject.Provider;
 
@@ -50,7 +50,7 @@ public final class DaggerListExampleComponent implements ListExampleComponent {
      * A null from baseNetFunction throws a NullPointerException with the message below.
      */
     private ListExamplePresenter injectPresenter(ListExamplePresenter instance) {
-        BasePresenter_MembersInjector.injectNetFunction(
+        BasePresenterInjector.injectNetFunction(
                 instance,
                 Preconditions.checkNotNull(
                         baseComponent.baseNetFunction(), "Cannot return null from a non-@Nullable component method"));
@@ -79,7 +79,7 @@ public final class DaggerListExampleComponent implements ListExampleComponent {
      * The presenter is already complete when it is handed to the activity.
      */
     private ListExampleActivity injectActivity(ListExampleActivity instance) {
-        BaseMvpActivity_MembersInjector.setPresenter(instance, providePresenter());
+        BaseMvpActivityInjector.setPresenter(instance, providePresenter());
         return instance;
     }
 

@@ -6,7 +6,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.pelbenor.agent.AgentResources;
+import com.pelbenor.agent.R;
 import com.pelbenor.agent.adapter.ListAdapter;
 import com.pelbenor.agent.bean.ExampleData;
 import com.pelbenor.agent.di.component.DaggerListExampleComponent;
@@ -18,7 +18,6 @@ import com.pelbenor.base.ui.view.recyclerview.XRecyclerView;
 import com.pelbenor.project_base.base.BaseMvpActivity;
 import com.pelbenor.project_base.ui.view.MyActionBar;
 import com.pelbenor.project_base.ui.view.refreshlayout.XRefreshLayout;
-import com.pelbenor.syzs.company.R;
 
 import java.util.List;
 
@@ -29,7 +28,7 @@ import java.util.List;
         path = "/agent/list"
 )
 public class ListExampleActivity extends BaseMvpActivity<ListExamplePresenter> implements ListExampleView {
-    @BindView(R.mipmap.auth_new_login_bg)
+    @BindView(R.id.action_bar)
     MyActionBar actionBar;
     @BindView(R.id.recycle_view)
     XRecyclerView recycleView;
@@ -52,7 +51,7 @@ public class ListExampleActivity extends BaseMvpActivity<ListExamplePresenter> i
 
     @Override
     protected int getLayoutId() {
-        return AgentResources.layout.agent_activity_list_example;
+        return R.layout.agent_activity_list_example;
     }
 
     @Override
@@ -69,7 +68,7 @@ public class ListExampleActivity extends BaseMvpActivity<ListExamplePresenter> i
             // Refresh may start only when the list is at its top, so a pull lower down scrolls the
             // list.
             @Override
-            public boolean checkCanRefresh(View view, View view1) {
+            public boolean canRefresh(View view, View view1) {
                  return recycleView.isScrolledToTop();
             }
         });

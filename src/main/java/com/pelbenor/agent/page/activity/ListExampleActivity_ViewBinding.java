@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.pelbenor.agent.AgentResources;
+import com.pelbenor.agent.R;
 import com.pelbenor.base.ui.view.recyclerview.XRecyclerView;
 import com.pelbenor.project_base.ui.view.MyActionBar;
 import com.pelbenor.project_base.ui.view.refreshlayout.XRefreshLayout;
@@ -20,9 +20,9 @@ public class ListExampleActivity_ViewBinding<T extends ListExampleActivity> impl
     this.target = target;
 
     // Each lookup throws if the id is missing or the view has another type.
-    target.actionBar = Utils.findRequiredViewAsType(source, AgentResources.id.action_bar, "field 'actionBar'", MyActionBar.class);
-    target.recycleView = Utils.findRequiredViewAsType(source, AgentResources.id.recycle_view, "field 'recycleView'", XRecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, AgentResources.id.refresh_layout, "field 'refreshLayout'", XRefreshLayout.class);
+    target.actionBar = Utils.findRequiredViewAsType(source, R.id.action_bar, "field 'actionBar'", MyActionBar.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", XRecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", XRefreshLayout.class);
   }
 
   /**

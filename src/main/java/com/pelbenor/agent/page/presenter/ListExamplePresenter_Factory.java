@@ -2,7 +2,7 @@ package com.pelbenor.agent.page.presenter;
 
 import android.content.Context;
 
-import com.pelbenor.base.base.BasePresenter_MembersInjector;
+import com.pelbenor.base.base.BasePresenterInjector;
 import com.pelbenor.base.net.api.BaseNetFunction;
 
 import javax.inject.Provider;
@@ -21,7 +21,7 @@ public final class ListExamplePresenter_Factory implements Factory<ListExamplePr
   @Override
   public ListExamplePresenter get() {
     ListExamplePresenter instance = new ListExamplePresenter(contextProvider.get());
-    BasePresenter_MembersInjector.injectNetFunction(instance, baseNetFunctionProvider.get());
+    BasePresenterInjector.injectNetFunction(instance, baseNetFunctionProvider.get());
     return instance;
   }
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelbenor.base.bean.AreaModel;
 import com.pelbenor.base.ui.adapter.XBaseAdapter;
 import com.pelbenor.base.ui.adapter.XBaseViewHolder;
-import com.pelbenor.project_base.ProjectBaseRes;
+import com.pelbenor.project_base.R;
 
 /**
  * 地址
@@ -24,7 +24,7 @@ public class AreaSelectAdapter extends XBaseAdapter {
 
     @Override
     protected int getLayoutResId(int viewType) {
-        return ProjectBaseRes.layout.project_base_recycle_item_area;
+        return R.layout.project_base_recycle_item_area;
     }
 
 
@@ -37,8 +37,8 @@ public class AreaSelectAdapter extends XBaseAdapter {
 
     protected void bindItem(XBaseViewHolder holder, AreaModel item) {
 
-        TextView nameTv = (TextView) holder.getView(ProjectBaseRes.id.area_item_name);
-        TextView idTv = (TextView) holder.getView(ProjectBaseRes.id.area_item_id);
+        TextView nameTv = (TextView) holder.getView(R.id.area_item_name);
+        TextView idTv = (TextView) holder.getView(R.id.area_item_id);
 
         nameTv.setText(item.getName());
         idTv.setText(item.getId());

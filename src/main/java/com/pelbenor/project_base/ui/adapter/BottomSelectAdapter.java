@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelbenor.base.ui.adapter.XBaseAdapter;
 import com.pelbenor.base.ui.adapter.XBaseViewHolder;
-import com.pelbenor.project_base.ProjectBaseRes;
+import com.pelbenor.project_base.R;
 
 /**
  * 底部弹出选择弹窗 列表项适配器
@@ -25,7 +25,7 @@ public class BottomSelectAdapter extends XBaseAdapter {
 
     @Override
     protected int getLayoutResId(int viewType) {
-        return ProjectBaseRes.layout.project_base_recycle_item_bottom_select;
+        return R.layout.project_base_recycle_item_bottom_select;
     }
 
 
@@ -37,9 +37,9 @@ public class BottomSelectAdapter extends XBaseAdapter {
 
 
     protected void bindItem(XBaseViewHolder holder, String item) {
-        TextView nameTv = (TextView) holder.getView(ProjectBaseRes.id.deliver_select_item_name);
-        TextView idTv = (TextView) holder.getView(ProjectBaseRes.id.deliver_select_item_id);
-        ImageView normalImg = (ImageView) holder.getView(ProjectBaseRes.id.deliver_select_item_nomal);
+        TextView nameTv = (TextView) holder.getView(R.id.deliver_select_item_name);
+        TextView idTv = (TextView) holder.getView(R.id.deliver_select_item_id);
+        ImageView normalImg = (ImageView) holder.getView(R.id.deliver_select_item_nomal);
 
         // A row's marker changes only when that row is bound again.
         normalImg.setSelected(holder.getAdapterPosition() == selectedPosition);

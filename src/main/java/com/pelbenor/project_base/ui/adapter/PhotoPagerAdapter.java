@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.github.chrisbanes.photoview.PhotoView;
-import com.pelbenor.project_base.ProjectBaseRes;
+import com.pelbenor.project_base.R;
 import com.pelbenor.project_base.utils.ImageLoader;
 
 import java.util.List;
@@ -49,8 +49,8 @@ public class PhotoPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup view, int position) {
         // attachToRoot is false because the view is added to the container below. Attaching it
         // here as well would add it twice.
-        View contentView = inflater.inflate(ProjectBaseRes.layout.project_base_item_photo_scan, view, false);
-        PhotoView imageView = (PhotoView) contentView.findViewById(ProjectBaseRes.id.photo_view);
+        View contentView = inflater.inflate(R.layout.project_base_item_photo_scan, view, false);
+        PhotoView imageView = (PhotoView) contentView.findViewById(R.id.photo_view);
         ImageLoader.loadImage(context, images.get(position), imageView);
         // The listener is read at click time, so one set after pages exist still gets the clicks.
         imageView.setOnClickListener(new View.OnClickListener() {

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.pelbenor.base.utils.ResUtils;
-import com.pelbenor.project_base.ProjectBaseRes;
+import com.pelbenor.project_base.R;
 
 /**
  * 确认弹窗
@@ -43,12 +43,12 @@ public class ConfirmDialog extends Dialog {
      * before the first show.
      */
     private void initView() {
-        negativeView = (TextView) findViewById(ProjectBaseRes.id.negative_tv);
-        buttonGroup = (ViewGroup) findViewById(ProjectBaseRes.id.button_btn);
-        positiveView = (TextView) findViewById(ProjectBaseRes.id.positive_tv);
-        titleView = (TextView) findViewById(ProjectBaseRes.id.title_tv);
-        contentView = (TextView) findViewById(ProjectBaseRes.id.content_tv);
-        halfButton = (Button) findViewById(ProjectBaseRes.id.positive_half_tv);
+        negativeView = (TextView) findViewById(R.id.negative_tv);
+        buttonGroup = (ViewGroup) findViewById(R.id.button_btn);
+        positiveView = (TextView) findViewById(R.id.positive_tv);
+        titleView = (TextView) findViewById(R.id.title_tv);
+        contentView = (TextView) findViewById(R.id.content_tv);
+        halfButton = (Button) findViewById(R.id.positive_half_tv);
 
         // In half mode the two-button row is hidden and the single confirm button is shown
         // instead.
@@ -140,6 +140,14 @@ public class ConfirmDialog extends Dialog {
         this.positiveText = positiveText;
     }
 
+    public void setMessage(String content) {
+        setContent(content);
+    }
+
+    public void setConfirmText(String positiveText) {
+        setPositiveText(positiveText);
+    }
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -147,12 +155,12 @@ public class ConfirmDialog extends Dialog {
         getWindow();
         setTitle(null);
         requestWindowFeature(Window.FEATURE_NO_TITLE);//去掉Dialog的标题
-        setContentView(ProjectBaseRes.layout.project_base_dialog_tip);
+        setContentView(R.layout.project_base_dialog_tip);
         setCanceledOnTouchOutside(cancelable);
 
         setCancelable(cancelable);
         initView();
-        setDialogWidth((int) ResUtils.getDimension(ProjectBaseRes.dimen.base_dimen_328));
+        setDialogWidth((int) ResUtils.getDimension(R.dimen.base_dimen_328));
     }
 
     public void setOnCancelButtonClickListener(OnCancelListener listener) {

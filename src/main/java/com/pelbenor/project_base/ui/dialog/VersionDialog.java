@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.pelbenor.base.utils.ResUtils;
-import com.pelbenor.project_base.ProjectBaseRes;
+import com.pelbenor.project_base.R;
 
 /**
  * Update dialog whose progress bar also acts as the download button.
@@ -39,10 +39,10 @@ public class VersionDialog extends Dialog {
      * Must run after setContentView, since findViewById returns null before the layout exists.
      */
     private void initView() {
-        progressBar = (ProgressBar) findViewById(ProjectBaseRes.id.progress);
-        versionText = (TextView) findViewById(ProjectBaseRes.id.tv_version);
-        progressText = (TextView) findViewById(ProjectBaseRes.id.tv_progress);
-        contentText = (TextView) findViewById(ProjectBaseRes.id.tv_content);
+        progressBar = (ProgressBar) findViewById(R.id.progress);
+        versionText = (TextView) findViewById(R.id.tv_version);
+        progressText = (TextView) findViewById(R.id.tv_progress);
+        contentText = (TextView) findViewById(R.id.tv_content);
         versionText.setText("V" + version);
 
         contentText.setText(content);
@@ -115,13 +115,13 @@ public class VersionDialog extends Dialog {
         }
         setTitle(null);
         requestWindowFeature(Window.FEATURE_NO_TITLE);//去掉Dialog的标题
-        setContentView(ProjectBaseRes.layout.project_base_dialog_version);
+        setContentView(R.layout.project_base_dialog_version);
         setCanceledOnTouchOutside(cancelable);
 
         setCancelable(cancelable);
         initView();
         // Sizing comes last, once the content is set; height wraps the content.
-        setDialogWidth((int) ResUtils.getDimension(ProjectBaseRes.dimen.base_dimen_315));
+        setDialogWidth((int) ResUtils.getDimension(R.dimen.base_dimen_315));
     }
 
     public void setOnDownLoadClickListener(OnDownLoadClickListener listener) {

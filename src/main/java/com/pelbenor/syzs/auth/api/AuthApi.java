@@ -18,7 +18,7 @@ import com.pelbenor.syzs.auth.page.activity.password.ResetPasswordReq;
 import com.pelbenor.syzs.auth.page.activity.password.VerifyCodeReq;
 import com.pelbenor.syzs.auth.page.activity.password.VerifyCodeRes;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -39,45 +39,45 @@ public interface AuthApi {
      * 登录
      */
     @POST("/user/login")
-    k<BaseResponse<LoginRes>> login(@Body LoginReq req);
+    Observable<BaseResponse<LoginRes>> login(@Body LoginReq req);
 
     /**
      * 修改密码
      */
     @POST("/user/update/password")
-    k<BaseResponse<Object>> updatePassword(@Body ModifyReq req);
+    Observable<BaseResponse<Object>> updatePassword(@Body ModifyReq req);
 
     /**
      * 获取验证码
      */
     @POST("/sendCode/sendPhoneCode")
-    k<BaseResponse<Object>> sendPhoneCode(@Body PhoneNumberReq req);
+    Observable<BaseResponse<Object>> sendPhoneCode(@Body PhoneNumberReq req);
 
     /**
      * 检查密码
      */
     @POST("/user/checkoutPassword")
-    k<BaseResponse<Object>> checkPassword(@Body RegisterPasswordReq req);
+    Observable<BaseResponse<Object>> checkPassword(@Body RegisterPasswordReq req);
 
     /**
      * 注册
      */
     @POST("/sale/user/register")
-    k<BaseResponse<Object>> register(@Body RegisterReq req);
+    Observable<BaseResponse<Object>> register(@Body RegisterReq req);
 
 
     /**
      * 切换公司
      */
     @POST("/user/chooseCompany")
-    k<BaseResponse<SelectCompanyRes>> chooseCompany(@Body SelectCompanyReq req);
+    Observable<BaseResponse<SelectCompanyRes>> chooseCompany(@Body SelectCompanyReq req);
 
     /**
      * 找回密码-查询账户
      * /user/listUserByPhone
      */
     @POST("/user/listUserByPhone")
-    k<BaseResponse<AccountListRes>> listUserByPhone(@Body AccountListReq req);
+    Observable<BaseResponse<AccountListRes>> listUserByPhone(@Body AccountListReq req);
 
 
     /**
@@ -85,48 +85,48 @@ public interface AuthApi {
      * RegisterPasswordReq.
      */
     @POST("/user/checkoutPassword")
-    k<BaseResponse<Object>> checkOldPassword(@Body PhoneNumberParam req);
+    Observable<BaseResponse<Object>> checkOldPassword(@Body RegisterPasswordReq req);
 
     /**
      * 版本更新
      */
     @GET("/app/company/versions")
-    k<BaseResponse<VersionUpdateRes>> getAppVersions();
+    Observable<BaseResponse<VersionUpdateRes>> getAppVersions();
 
 
     /**
      * 重置密码
      */
     @PUT("/user/resetPassword")
-    k<BaseResponse<Object>> resetPassword(@Body ResetPasswordReq req);
+    Observable<BaseResponse<Object>> resetPassword(@Body ResetPasswordReq req);
 
     /**
      * 忘记密码-验证手机号
      */
     @POST("/user/validatePhoneForforget")
-    k<BaseResponse<VerifyCodeRes>> validatePhoneForForget(@Body VerifyCodeReq req);
+    Observable<BaseResponse<VerifyCodeRes>> validatePhoneForForget(@Body VerifyCodeReq req);
 
     /**
      * 获取修改手机验证码
      */
     @GET("/user/update/phone")
-    k<BaseResponse<Object>> checkUpdatePhone(@Query("phoneCode") String phoneCode);
+    Observable<BaseResponse<Object>> checkUpdatePhone(@Query("phoneCode") String phoneCode);
 
     /**
      * 修改手机
      */
     @POST("/user/update/phone")
-    k<BaseResponse<Object>> updatePhone(@Body ModifyReq req);
+    Observable<BaseResponse<Object>> updatePhone(@Body ModifyReq req);
 
     /**
      * 修改手机验证码
      */
     @GET("/user/validatePhone")
-    k<BaseResponse<Object>> validatePhone(@Query("phoneCode") String phoneCode);
+    Observable<BaseResponse<Object>> validatePhone(@Query("phoneCode") String phoneCode);
 
     /**
      * 根据Acount获取手机号
      */
     @GET("/user/getPhone/{userAccount}")
-    k<BaseResponse<SendCodeRes>> getPhoneByAccount(@Path("userAccount") String userAccount);
+    Observable<BaseResponse<SendCodeRes>> getPhoneByAccount(@Path("userAccount") String userAccount);
 }

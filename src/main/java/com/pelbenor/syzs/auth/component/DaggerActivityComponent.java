@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.pelbenor.base.di.component.BaseComponent;
 import com.pelbenor.base.di.module.ActivityModule;
-import com.pelbenor.base.di.module.ActivityProviderModule;
+import com.pelbenor.base.di.module.ActivityModule_ProvideActivityFactory;
 import com.pelbenor.base.di.module.ContextModule;
 import com.pelbenor.base.base.BasePresenterInjector;
 import com.pelbenor.project_base.base.BaseMvpActivityInjector;
@@ -198,7 +198,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * returns that same object.
    */
   private void initialize(final Builder builder) {
-    this.activityProvider = DoubleCheck.provider(ActivityProviderModule.provideActivity(builder.baseModule));
+    this.activityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.provideActivity(builder.baseModule));
     this.contextProvider = DoubleCheck.provider(ContextModule.provideContext(builder.baseModule));
     this.authModule = builder.authModule;
     this.baseComponent = builder.baseComponent;
@@ -281,43 +281,43 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * fields. No presenter is shared between activities or between repeated inject calls.
    */
   private LoginPresenter loginPresenter() {
-    return injectPresenter(LoginPresenterFactory.create(contextProvider.get()));
+    return injectPresenter(LoginPresenterFactory.newLoginPresenter(contextProvider.get()));
   }
 
   private VersionUpdatePresenter versionPresenter() {
-    return injectPresenter(VersionUpdatePresenterFactory.create(contextProvider.get()));
+    return injectPresenter(VersionUpdatePresenterFactory.newVersionUpdatePresenter(contextProvider.get()));
   }
 
   private PhoneCodePresenter registerPresenter() {
-    return injectPresenter(PhoneCodePresenter_Factory.create(contextProvider.get()));
+    return injectPresenter(PhoneCodePresenter_Factory.newPhoneCodePresenter(contextProvider.get()));
   }
 
   private RegisterPresenter registerPasswordPresenter() {
-    return injectPresenter(RegisterPresenterFactory.create(contextProvider.get()));
+    return injectPresenter(RegisterPresenterFactory.newRegisterPresenter(contextProvider.get()));
   }
 
   private CodeRequestPresenter retrievePresenter() {
-    return injectPresenter(CodeRequestPresenter_Factory.create(contextProvider.get()));
+    return injectPresenter(CodeRequestPresenter_Factory.newCodeRequestPresenter(contextProvider.get()));
   }
 
   private NewPasswordPresenter resetPasswordPresenter() {
-    return injectPresenter(NewPasswordPresenter_Factory.create(contextProvider.get()));
+    return injectPresenter(NewPasswordPresenter_Factory.newNewPasswordPresenter(contextProvider.get()));
   }
 
   private ChangePasswordPresenter modifyPsdPresenter() {
-    return injectPresenter(ChangePasswordPresenterFactory.create(contextProvider.get()));
+    return injectPresenter(ChangePasswordPresenterFactory.newChangePasswordPresenter(contextProvider.get()));
   }
 
   private PhoneVerifyPresenter modifyOldPhonePresenter() {
-    return injectPresenter(PhoneVerifyPresenterFactory.create(contextProvider.get()));
+    return injectPresenter(PhoneVerifyPresenterFactory.newPhoneVerifyPresenter(contextProvider.get()));
   }
 
   private PhoneChangePresenter modifyNewPhonePresenter() {
-    return injectPresenter(PhoneChangePresenterFactory.create(contextProvider.get()));
+    return injectPresenter(PhoneChangePresenterFactory.newPhoneChangePresenter(contextProvider.get()));
   }
 
   private PhoneLoginPresenter verifyPhonePresenter() {
-    return injectPresenter(PhoneLoginPresenterFactory.create(contextProvider.get()));
+    return injectPresenter(PhoneLoginPresenterFactory.newPhoneLoginPresenter(contextProvider.get()));
   }
 
   private VerifyCodePresenter accountChosePresenter() {
@@ -394,7 +394,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    */
   public AuthApi authRepository() {
     return Preconditions.checkNotNull(
-        AuthApiFactory.proxyProvideAuthApi(
+        AuthApiFactory.provideAuthApi(
             authModule,
             Preconditions.checkNotNull(
                 baseComponent.retrofit(),

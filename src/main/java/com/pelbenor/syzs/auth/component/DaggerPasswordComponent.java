@@ -96,7 +96,7 @@ public final class DaggerPasswordComponent implements PasswordComponent {
    */
   private AuthApi authRepository() {
     return Preconditions.checkNotNull(
-        AuthApiFactory.proxyProvideAuthApi(
+        AuthApiFactory.provideAuthApi(
             authModule,
             Preconditions.checkNotNull(
                 baseComponent.retrofit(),

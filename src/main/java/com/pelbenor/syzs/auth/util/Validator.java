@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.pelbenor.base.utils.ResUtils;
 import com.pelbenor.base.utils.ToastUtils;
-import com.pelbenor.syzs.auth.AuthResources;
+import com.pelbenor.syzs.auth.R;
 
 /**
  * Each check shows a toast and returns true when the input is invalid.
@@ -16,9 +16,9 @@ public class Validator {
     public static boolean isAccountValid(String account){
         boolean isInvalid = true;
         if (TextUtils.isEmpty(account)) {
-            ToastUtils.show(ResUtils.getString(AuthResources.string.auth_Login_account_null));
+            ToastUtils.show(ResUtils.getString(R.string.auth_Login_account_null));
         }else if (account.length() < 6){
-            ToastUtils.show(ResUtils.getString(AuthResources.string.auth_Login_account_min_six));
+            ToastUtils.show(ResUtils.getString(R.string.auth_Login_account_min_six));
         }else{
             isInvalid = false;
         }
@@ -28,9 +28,9 @@ public class Validator {
     public static boolean isPasswordValid(String password){
         boolean isInvalid = true;
         if (TextUtils.isEmpty(password)) {
-            ToastUtils.show(ResUtils.getString(AuthResources.string.auth_login_pass));
+            ToastUtils.show(ResUtils.getString(R.string.auth_login_pass));
         }else if (password.length() < 6){
-            ToastUtils.show(ResUtils.getString(AuthResources.string.auth_login_pass_mix_six));
+            ToastUtils.show(ResUtils.getString(R.string.auth_login_pass_mix_six));
         }else{
             isInvalid = false;
         }
@@ -39,9 +39,9 @@ public class Validator {
     public static boolean isPhoneValid(String account){
         boolean isInvalid = true;
         if (TextUtils.isEmpty(account)) {
-            ToastUtils.show(ResUtils.getString(AuthResources.string.auth_login_phone_null));
+            ToastUtils.show(ResUtils.getString(R.string.auth_login_phone_null));
         }else if (account.length() != 11){
-            ToastUtils.show(ResUtils.getString(AuthResources.string.auth_staff_phone_eleven));
+            ToastUtils.show(ResUtils.getString(R.string.auth_staff_phone_eleven));
         }else{
             isInvalid = false;
         }
@@ -51,9 +51,9 @@ public class Validator {
     public static boolean isCodeValid(String account){
         boolean isInvalid = true;
         if (TextUtils.isEmpty(account)) {
-            ToastUtils.show(ResUtils.getString(AuthResources.string.auth_login_code_null));
+            ToastUtils.show(ResUtils.getString(R.string.auth_login_code_null));
         }else if (account.length() < 6){
-            ToastUtils.show(ResUtils.getString(AuthResources.string.auth_login_code_min_six));
+            ToastUtils.show(ResUtils.getString(R.string.auth_login_code_min_six));
         }else{
             isInvalid = false;
         }

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.pelbenor.syzs.auth.AuthResources;
+import com.pelbenor.syzs.auth.R;
 
 public class ClearEditText extends AppCompatEditText implements TextWatcher, View.OnFocusChangeListener, View.OnTouchListener {
 
@@ -35,7 +35,7 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
   }
 
   private void initClearIcon(Context context) {
-    clearIcon = DrawableCompat.g(ContextCompat.getDrawable(context, AuthResources.Drawable2.auth_new_input_delete));
+    clearIcon = DrawableCompat.wrap(ContextCompat.getDrawable(context, R.drawable.auth_new_input_delete));
     clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
     setClearIconVisible(false);
     super.setOnTouchListener(this);

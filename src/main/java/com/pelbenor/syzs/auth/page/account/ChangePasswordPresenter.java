@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import com.pelbenor.base.base.BasePresenter;
 import com.pelbenor.base.utils.CryptoUtils;
-import com.pelbenor.base.utils.ResourceUtils;
+import com.pelbenor.base.utils.ResUtils;
 import com.pelbenor.base.utils.ToastUtils;
-import com.pelbenor.syzs.auth.AuthResources;
+import com.pelbenor.syzs.auth.R;
 import com.pelbenor.syzs.auth.api.AuthApi;
 import com.pelbenor.syzs.auth.bean.request.ModifyReq;
 import com.pelbenor.syzs.auth.bean.request.PhoneNumberReq;
@@ -32,7 +32,7 @@ public class ChangePasswordPresenter extends BasePresenter<ForgotPasswordView> {
     public void onSuccess(Object data, int action) {
         switch (action) {
             case 101:
-                ToastUtils.show(ResourceUtils.getString(AuthResources.string.auth_verification_code_get_success));
+                ToastUtils.show(ResUtils.getString(R.string.auth_verification_code_get_success));
                 view.showLoading();
                 break;
             case 102:
@@ -118,22 +118,22 @@ public class ChangePasswordPresenter extends BasePresenter<ForgotPasswordView> {
         // Order: code empty, code not 6 chars, old password empty or under 6 chars, new password
         // empty or under 6 chars. A password of exactly 6 chars passes.
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.show(ResourceUtils.getString(AuthResources.string.auth_login_code_null));
+            ToastUtils.show(ResUtils.getString(R.string.auth_login_code_null));
             return true;
         } else if (code.length() != 6) {
-            ToastUtils.show(ResourceUtils.getString(AuthResources.string.auth_login_code_min_six));
+            ToastUtils.show(ResUtils.getString(R.string.auth_login_code_min_six));
             return true;
         } else if (TextUtils.isEmpty(oldPassword)) {
-            ToastUtils.show(ResourceUtils.getString(AuthResources.string.auth_mine_old_password_hint));
+            ToastUtils.show(ResUtils.getString(R.string.auth_mine_old_password_hint));
             return true;
         } else if (oldPassword.length() < 6) {
-            ToastUtils.show(ResourceUtils.getString(AuthResources.string.auth_input_old_password_length));
+            ToastUtils.show(ResUtils.getString(R.string.auth_input_old_password_length));
             return true;
         } else if (TextUtils.isEmpty(password)) {
-            ToastUtils.show(ResourceUtils.getString(AuthResources.string.auth_mine_new_password_hint));
+            ToastUtils.show(ResUtils.getString(R.string.auth_mine_new_password_hint));
             return true;
         } else if (password.length() < 6) {
-            ToastUtils.show(ResourceUtils.getString(AuthResources.string.auth_input_new_password_length));
+            ToastUtils.show(ResUtils.getString(R.string.auth_input_new_password_length));
             return true;
         }
         return false;

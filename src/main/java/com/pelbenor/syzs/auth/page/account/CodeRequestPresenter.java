@@ -3,9 +3,9 @@ package com.pelbenor.syzs.auth.page.account;
 import android.content.Context;
 
 import com.pelbenor.base.base.BasePresenter;
-import com.pelbenor.base.utils.ResourceUtils;
+import com.pelbenor.base.utils.ResUtils;
 import com.pelbenor.base.utils.ToastUtils;
-import com.pelbenor.syzs.auth.AuthResources;
+import com.pelbenor.syzs.auth.R;
 import com.pelbenor.syzs.auth.api.AuthApi;
 import com.pelbenor.syzs.auth.bean.request.PhoneNumberReq;
 import com.pelbenor.syzs.auth.page.login.ModifyView;
@@ -27,7 +27,7 @@ public class CodeRequestPresenter extends BasePresenter<ModifyView> {
     public void onResult(Object object, int taskCode) {
         switch (taskCode) {
             case 101:
-                ToastUtils.show(ResourceUtils.getString(AuthResources.string.auth_verification_code_get_success));
+                ToastUtils.show(ResUtils.getString(R.string.auth_verification_code_get_success));
                 view.showLoading();
                 break;
             default:

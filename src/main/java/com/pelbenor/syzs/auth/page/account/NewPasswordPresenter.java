@@ -4,10 +4,10 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.pelbenor.base.base.BasePresenter;
-import com.pelbenor.base.utils.EncryptUtils;
+import com.pelbenor.base.utils.CryptoUtils;
 import com.pelbenor.base.utils.ToastUtils;
 import com.pelbenor.syzs.auth.api.AuthApi;
-import com.pelbenor.syzs.auth.page.activity.password.PhoneNumberParam;
+import com.pelbenor.syzs.auth.bean.request.RegisterPasswordReq;
 import com.pelbenor.syzs.auth.page.activity.password.ResetPasswordReq;
 import com.pelbenor.syzs.auth.page.login.ProfileView;
 
@@ -60,10 +60,10 @@ public class NewPasswordPresenter extends BasePresenter<ProfileView> {
             ToastUtils.show("请再次输入密码");
         } else if (password.equals(confirmPassword)) {
             ResetPasswordReq resetPasswordReq = new ResetPasswordReq();
-            resetPasswordReq.setPassword(phone);
-            resetPasswordReq.setConfirmPassword(code);
-            resetPasswordReq.setPhoneNumber(EncryptUtils.encrypt(password));
-            resetPasswordReq.setCode(EncryptUtils.encrypt(confirmPassword));
+            resetPasswordReq.setPhoneNumber(phone);
+            resetPasswordReq.setCode(code);
+            resetPasswordReq.setPassword(CryptoUtils.encrypt(password));
+            resetPasswordReq.setConfirmPassword(CryptoUtils.encrypt(confirmPassword));
             execute(authService.resetPassword(resetPasswordReq), 101);
         } else {
             ToastUtils.show("两次输入密码不一致");
@@ -74,8 +74,8 @@ public class NewPasswordPresenter extends BasePresenter<ProfileView> {
      * 验证旧密码是否正确
      */
     public void verifyOldPassword(String password) {
-        PhoneNumberParam phoneNumberParam = new PhoneNumberParam();
-        phoneNumberParam.setPhoneNumber(EncryptUtils.encrypt(password));
+        RegisterPasswordReq phoneNumberParam = new RegisterPasswordReq();
+        phoneNumberParam.setPassword(CryptoUtils.encrypt(password));
         // Uses task 102, so success reaches showSaved and failure reaches the hideLoading branch
         // in onError.
         executeWithLoading(authService.checkOldPassword(phoneNumberParam), 102, false);

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.pelbenor.base.base.BasePresenter;
-import com.pelbenor.base.utils.ResourceUtils;
+import com.pelbenor.base.utils.ResUtils;
 import com.pelbenor.base.utils.ToastUtils;
-import com.pelbenor.syzs.auth.AuthResources;
+import com.pelbenor.syzs.auth.R;
 import com.pelbenor.syzs.auth.api.AuthApi;
 import com.pelbenor.syzs.auth.bean.request.ModifyReq;
 import com.pelbenor.syzs.auth.bean.request.PhoneNumberReq;
@@ -31,7 +31,7 @@ public class PhoneChangePresenter extends BasePresenter<RegisterView> {
         switch (action) {
             case 101:
                 // The success toast is shown before the view is updated.
-                ToastUtils.show(ResourceUtils.getString(AuthResources.string.auth_verification_code_get_success));
+                ToastUtils.show(ResUtils.getString(R.string.auth_verification_code_get_success));
                 view.showLoginExpiredDialog();
                 break;
             case 102:
@@ -73,13 +73,13 @@ public class PhoneChangePresenter extends BasePresenter<RegisterView> {
             ToastUtils.show("请输入新手机号");
             return true;
         } else if (phone.length() != 11) {
-            ToastUtils.show(ResourceUtils.getString(AuthResources.string.auth_staff_phone_eleven));
+            ToastUtils.show(ResUtils.getString(R.string.auth_staff_phone_eleven));
             return true;
         } else if (TextUtils.isEmpty(code)) {
-            ToastUtils.show(ResourceUtils.getString(AuthResources.string.auth_login_code_null));
+            ToastUtils.show(ResUtils.getString(R.string.auth_login_code_null));
             return true;
         } else if (code.length() != 6) {
-            ToastUtils.show(ResourceUtils.getString(AuthResources.string.auth_login_code_min_six));
+            ToastUtils.show(ResUtils.getString(R.string.auth_login_code_min_six));
             return true;
         }
         return false;

@@ -3,9 +3,9 @@ package com.pelbenor.syzs.auth.page.account;
 import android.content.Context;
 
 import com.pelbenor.base.base.BasePresenter;
-import com.pelbenor.base.utils.ResourceUtils;
+import com.pelbenor.base.utils.ResUtils;
 import com.pelbenor.base.utils.ToastUtils;
-import com.pelbenor.syzs.auth.AuthResources;
+import com.pelbenor.syzs.auth.R;
 import com.pelbenor.syzs.auth.api.AuthApi;
 import com.pelbenor.syzs.auth.bean.request.PhoneNumberReq;
 import com.pelbenor.syzs.auth.page.login.SmsView;
@@ -29,7 +29,7 @@ public class PhoneCodePresenter extends BasePresenter<SmsView> {
         // Only task 101, the code request, is handled here; any other task code is ignored.
         switch (taskCode) {
             case 101:
-                ToastUtils.show(ResourceUtils.getString(AuthResources.string.auth_verification_code_get_success));
+                ToastUtils.show(ResUtils.getString(R.string.auth_verification_code_get_success));
                 view.showLoginExpiredDialog();
                 break;
             default:
@@ -59,7 +59,7 @@ public class PhoneCodePresenter extends BasePresenter<SmsView> {
         // Reached only when all three fields pass; an unticked box still blocks submission and
         // shows a toast.
         if (!isChecked) {
-            ToastUtils.show(ResourceUtils.getString(AuthResources.string.auth_select_message));
+            ToastUtils.show(ResUtils.getString(R.string.auth_select_message));
             return false;
         }
         return true;

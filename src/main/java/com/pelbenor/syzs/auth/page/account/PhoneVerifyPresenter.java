@@ -4,9 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.pelbenor.base.base.BasePresenter;
-import com.pelbenor.base.utils.ResourceUtils;
+import com.pelbenor.base.utils.ResUtils;
 import com.pelbenor.base.utils.ToastUtils;
-import com.pelbenor.syzs.auth.AuthResources;
+import com.pelbenor.syzs.auth.R;
 import com.pelbenor.syzs.auth.api.AuthApi;
 import com.pelbenor.syzs.auth.bean.request.PhoneNumberReq;
 import com.pelbenor.syzs.auth.page.login.PasswordView;
@@ -35,7 +35,7 @@ public class PhoneVerifyPresenter extends BasePresenter<PasswordView> {
     public void onSuccess(Object data, int action) {
         switch (action) {
             case 101:
-                ToastUtils.show(ResourceUtils.getString(AuthResources.string.auth_verification_code_get_success));
+                ToastUtils.show(ResUtils.getString(R.string.auth_verification_code_get_success));
                 view.showLoading();
                 break;
             case 102:
@@ -72,16 +72,16 @@ public class PhoneVerifyPresenter extends BasePresenter<PasswordView> {
         // Order: phone empty, phone not 11 chars, code empty, code not 6 chars. The first failure
         // shows its toast and stops.
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.show(ResourceUtils.getString(AuthResources.string.auth_input_phone));
+            ToastUtils.show(ResUtils.getString(R.string.auth_input_phone));
             return true;
         } else if (phone.length() != 11) {
-            ToastUtils.show(ResourceUtils.getString(AuthResources.string.auth_staff_phone_eleven));
+            ToastUtils.show(ResUtils.getString(R.string.auth_staff_phone_eleven));
             return true;
         } else if (TextUtils.isEmpty(code)) {
-            ToastUtils.show(ResourceUtils.getString(AuthResources.string.auth_login_code_null));
+            ToastUtils.show(ResUtils.getString(R.string.auth_login_code_null));
             return true;
         } else if (code.length() != 6) {
-            ToastUtils.show(ResourceUtils.getString(AuthResources.string.auth_login_code_min_six));
+            ToastUtils.show(ResUtils.getString(R.string.auth_login_code_min_six));
             return true;
         }
         return false;

@@ -21,20 +21,19 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelbenor.base.BaseApplication;
-import com.pelbenor.base.utils.PreferenceUtils;
+import com.pelbenor.base.utils.SpUtils;
 import com.pelbenor.base.utils.StringUtils;
 import com.pelbenor.base.di.module.ActivityModule;
 import com.pelbenor.project_base.base.BaseMvpActivity;
 import com.pelbenor.project_base.bean.LoginRes;
 import com.pelbenor.project_base.ui.view.MyActionBar;
-import com.pelbenor.syzs.auth.AuthResources;
+import com.pelbenor.syzs.auth.R;
 import com.pelbenor.syzs.auth.component.DaggerActivityComponent;
 import com.pelbenor.syzs.auth.page.account.LoginPresenter;
 import com.pelbenor.syzs.auth.page.activity.password.ForgetPasswordActivity;
 import com.pelbenor.syzs.auth.page.login.LoginView;
 import com.pelbenor.syzs.auth.util.form.InputFormBuilder;
 import com.pelbenor.syzs.auth.widget.ClearEditText;
-import com.pelbenor.syzs.company.R;
 import com.pelbenor.syzs.company.mine.utils.StatusBarUtils;
 
 /**
@@ -79,7 +78,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
     @Override
     protected int getLayoutId() {
-        return AuthResources.layout.auth_activity_login;
+        return R.layout.auth_activity_login;
     }
 
     @Override
@@ -122,10 +121,10 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                 // initial password mask, counts as hidden, so the first tap reveals the text.
                 if (authPasswordEt.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {
                     authPasswordEt.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    hidePassword.setImageResource(AuthResources.drawable.auth_new_login_dismiss);
+                    hidePassword.setImageResource(R.drawable.auth_new_login_dismiss);
                 } else {
                     authPasswordEt.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                    hidePassword.setImageResource(AuthResources.drawable.auth_new_password_show);
+                    hidePassword.setImageResource(R.drawable.auth_new_password_show);
                 }
             }
         });
@@ -135,7 +134,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     protected void initData() {
         // Prefills the account from the stored "login_key" preference. An empty or missing value
         // leaves the field as the layout set it.
-        String login_key = PreferenceUtils.getInstance().getString("login_key");
+        String login_key = SpUtils.getInstance().getString("login_key");
         if (!StringUtils.isEmpty(login_key)){
             authAccountEt.setText(login_key);
         }
@@ -147,16 +146,16 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
         // Reapplied on every resume, so the action bar and status bar are white again after
         // returning from another screen.
-        myActionBar.setBackgroundColor(getResources().getColor(AuthResources.color.base_white));
-        StatusBarUtils.setStatusBarColor(context, getResources().getColor(AuthResources.color.base_white), false);
+        myActionBar.setBackgroundColor(getResources().getColor(R.color.base_white));
+        StatusBarUtils.setStatusBarColor(context, getResources().getColor(R.color.base_white), false);
     }
 
     @OnClick({2131492913, 2131492914})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == AuthResources.id.auth_forget_password_tv) {
+        if (id == R.id.auth_forget_password_tv) {
             startActivity(new Intent(context, ForgetPasswordActivity.class));
-        } else if (id == AuthResources.id.auth_login_btn) {
+        } else if (id == R.id.auth_login_btn) {
             // Both values are trimmed, so leading or trailing spaces in a password are dropped
             // before they reach the presenter.
             String account = authAccountEt.getText().toString().trim();
@@ -183,9 +182,9 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
      */
     private void showSecureDialog(final LoginRes res) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        View inflate = LayoutInflater.from(context).inflate(AuthResources.layout.auth_login_secure_dialog, null);
-        TextView cancelTv = (TextView) inflate.findViewById(AuthResources.id.dialog_cancel_btn);
-        TextView confirmTv = (TextView) inflate.findViewById(AuthResources.id.dialog_confim_btn);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.auth_login_secure_dialog, null);
+        TextView cancelTv = (TextView) inflate.findViewById(R.id.dialog_cancel_btn);
+        TextView confirmTv = (TextView) inflate.findViewById(R.id.dialog_confim_btn);
         final Dialog dialog = builder.create();
         dialog.show();
         // The custom layout replaces the window content after show(), which is when the

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.pelbenor.project_base.ui.view.MyActionBar;
-import com.pelbenor.syzs.auth.AuthResources;
+import com.pelbenor.syzs.auth.R;
 import com.pelbenor.syzs.auth.widget.ClearEditText;
 
 /**
@@ -29,10 +29,10 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     this.target = target;
 
     View view;
-    target.authAccountEt = Utils.findRequiredViewAsType(source, AuthResources.id.auth_account_et, "field 'authAccountEt'", ClearEditText.class);
-    target.authPasswordEt = Utils.findRequiredViewAsType(source, AuthResources.id.auth_password_et, "field 'authPasswordEt'", EditText.class);
-    view = Utils.findRequiredView(source, AuthResources.id.auth_forget_password_tv, "field 'authForgetPasswordTv' and method 'onViewClicked'");
-    target.authForgetPasswordTv = Utils.castView(view, AuthResources.id.auth_forget_password_tv, "field 'authForgetPasswordTv'", TextView.class);
+    target.authAccountEt = Utils.findRequiredViewAsType(source, R.id.auth_account_et, "field 'authAccountEt'", ClearEditText.class);
+    target.authPasswordEt = Utils.findRequiredViewAsType(source, R.id.auth_password_et, "field 'authPasswordEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.auth_forget_password_tv, "field 'authForgetPasswordTv' and method 'onViewClicked'");
+    target.authForgetPasswordTv = Utils.castView(view, R.id.auth_forget_password_tv, "field 'authForgetPasswordTv'", TextView.class);
     forgetPasswordView = view;
     // A debouncing listener drops a second tap that arrives straight after the first. This guards
     // both the forget-password link and the login button.
@@ -42,8 +42,8 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, AuthResources.id.auth_login_btn, "field 'authLoginTtn' and method 'onViewClicked'");
-    target.authLoginTtn = Utils.castView(view, AuthResources.id.auth_login_btn, "field 'authLoginTtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.auth_login_btn, "field 'authLoginTtn' and method 'onViewClicked'");
+    target.authLoginTtn = Utils.castView(view, R.id.auth_login_btn, "field 'authLoginTtn'", Button.class);
     loginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,9 +53,9 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     });
     // The eye icon, divider and action bar are required views, so a layout without them fails at
     // bind time.
-    target.hidePassword = Utils.findRequiredViewAsType(source, AuthResources.id.show_password, "field 'hidePassword'", ImageView.class);
-    target.lineView = Utils.findRequiredView(source, AuthResources.id.view, "field 'lineView'");
-    target.myActionBar = Utils.findRequiredViewAsType(source, AuthResources.id.toolbar, "field 'myActionBar'", MyActionBar.class);
+    target.hidePassword = Utils.findRequiredViewAsType(source, R.id.show_password, "field 'hidePassword'", ImageView.class);
+    target.lineView = Utils.findRequiredView(source, R.id.view, "field 'lineView'");
+    target.myActionBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'myActionBar'", MyActionBar.class);
   }
 
   @Override

@@ -16,13 +16,12 @@ import com.pelbenor.base.di.module.ActivityModule;
 import com.pelbenor.base.utils.ToastUtils;
 import com.pelbenor.project_base.utils.VerificationCountdown;
 import com.pelbenor.project_base.base.BaseMvpActivity;
-import com.pelbenor.syzs.auth.AuthResources;
+import com.pelbenor.syzs.auth.R;
 import com.pelbenor.syzs.auth.component.DaggerActivityComponent;
 import com.pelbenor.syzs.auth.page.account.PhoneChangePresenter;
 import com.pelbenor.syzs.auth.page.login.RegisterView;
 import com.pelbenor.syzs.auth.util.form.InputFormBuilder;
 import com.pelbenor.syzs.auth.widget.ClearEditText;
-import com.pelbenor.syzs.company.R;
 
 /**
  * Screen for switching to a new phone number. It reuses the RegisterView callbacks:
@@ -55,7 +54,7 @@ public class ModifyNewPhoneActivity extends BaseMvpActivity<PhoneChangePresenter
 
     @Override
     protected int getLayoutId() {
-        return AuthResources.layout.auth_activity_new_phone;
+        return R.layout.auth_activity_new_phone;
     }
 
     @Override
@@ -80,12 +79,12 @@ public class ModifyNewPhoneActivity extends BaseMvpActivity<PhoneChangePresenter
     @OnClick({2131492922, 2131492910})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == AuthResources.id.auth_register_code_btn) {
+        if (id == R.id.auth_register_code_btn) {
             // The number is read again on each click. If the field is edited in between, the code
             // request and the change can use different numbers.
             newPhone = authRegisterPhoneCodeEt.getText().toString().trim();
             presenter.sendCode(newPhone);
-        } else if (id == AuthResources.id.auth_btn_next) {
+        } else if (id == R.id.auth_btn_next) {
             newPhone = authRegisterPhoneCodeEt.getText().toString().trim();
             String code = authCodeEt.getText().toString().trim();
             presenter.changePhone(newPhone, code);

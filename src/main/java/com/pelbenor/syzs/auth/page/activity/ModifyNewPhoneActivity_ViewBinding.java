@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.pelbenor.syzs.auth.AuthResources;
+import com.pelbenor.syzs.auth.R;
 import com.pelbenor.syzs.auth.widget.ClearEditText;
 
 /**
@@ -27,9 +27,9 @@ public class ModifyNewPhoneActivity_ViewBinding<T extends ModifyNewPhoneActivity
     this.target = target;
 
     View view;
-    target.authRegisterPhoneCodeEt = Utils.findRequiredViewAsType(source, AuthResources.id.auth_register_phone_code_et, "field 'authRegisterPhoneCodeEt'", ClearEditText.class);
-    view = Utils.findRequiredView(source, AuthResources.id.auth_register_code_btn, "field 'authRegisterCodeBtn' and method 'onViewClicked'");
-    target.authRegisterCodeBtn = Utils.castView(view, AuthResources.id.auth_register_code_btn, "field 'authRegisterCodeBtn'", TextView.class);
+    target.authRegisterPhoneCodeEt = Utils.findRequiredViewAsType(source, R.id.auth_register_phone_code_et, "field 'authRegisterPhoneCodeEt'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.auth_register_code_btn, "field 'authRegisterCodeBtn' and method 'onViewClicked'");
+    target.authRegisterCodeBtn = Utils.castView(view, R.id.auth_register_code_btn, "field 'authRegisterCodeBtn'", TextView.class);
     codeButtonView = view;
     // Debounced, so a rapid repeat tap does not send a second code request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,9 +38,9 @@ public class ModifyNewPhoneActivity_ViewBinding<T extends ModifyNewPhoneActivity
         target.onViewClicked(p0);
       }
     });
-    target.authCodeEt = Utils.findRequiredViewAsType(source, AuthResources.id.auth_code_et, "field 'authCodeEt'", EditText.class);
-    view = Utils.findRequiredView(source, AuthResources.id.auth_btn_next, "field 'authBtnNext' and method 'onViewClicked'");
-    target.authBtnNext = Utils.castView(view, AuthResources.id.auth_btn_next, "field 'authBtnNext'", Button.class);
+    target.authCodeEt = Utils.findRequiredViewAsType(source, R.id.auth_code_et, "field 'authCodeEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.auth_btn_next, "field 'authBtnNext' and method 'onViewClicked'");
+    target.authBtnNext = Utils.castView(view, R.id.auth_btn_next, "field 'authBtnNext'", Button.class);
     nextButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.pelbenor.syzs.auth.AuthResources;
+import com.pelbenor.syzs.auth.R;
 
 /**
  * Binds ModifyOldPhoneActivity's views to its fields. Both clickable views route to its single
@@ -26,9 +26,9 @@ public class ModifyOldPhoneActivity_ViewBinding<T extends ModifyOldPhoneActivity
     this.target = target;
 
     View view;
-    target.authRegisterPhoneCodeEt = Utils.findRequiredViewAsType(source, AuthResources.Id.auth_register_phone_code_et, "field 'authRegisterPhoneCodeEt'", EditText.class);
-    view = Utils.findRequiredView(source, AuthResources.Id.auth_register_code_btn, "field 'authRegisterCodeBtn' and method 'onViewClicked'");
-    target.authRegisterCodeBtn = Utils.castView(view, AuthResources.Id.auth_register_code_btn, "field 'authRegisterCodeBtn'", TextView.class);
+    target.authRegisterPhoneCodeEt = Utils.findRequiredViewAsType(source, R.id.auth_register_phone_code_et, "field 'authRegisterPhoneCodeEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.auth_register_code_btn, "field 'authRegisterCodeBtn' and method 'onViewClicked'");
+    target.authRegisterCodeBtn = Utils.castView(view, R.id.auth_register_code_btn, "field 'authRegisterCodeBtn'", TextView.class);
     // Kept here as well as in the target so unbind can still remove the listener after the
     // target's field is nulled.
     codeBtnView = view;
@@ -38,9 +38,9 @@ public class ModifyOldPhoneActivity_ViewBinding<T extends ModifyOldPhoneActivity
         target.onViewClicked(v);
       }
     });
-    target.authCodeEt = Utils.findRequiredViewAsType(source, AuthResources.Id.auth_code_et, "field 'authCodeEt'", EditText.class);
-    view = Utils.findRequiredView(source, AuthResources.Id.auth_btn_next, "field 'authBtnNext' and method 'onViewClicked'");
-    target.authBtnNext = Utils.castView(view, AuthResources.Id.auth_btn_next, "field 'authBtnNext'", Button.class);
+    target.authCodeEt = Utils.findRequiredViewAsType(source, R.id.auth_code_et, "field 'authCodeEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.auth_btn_next, "field 'authBtnNext' and method 'onViewClicked'");
+    target.authBtnNext = Utils.castView(view, R.id.auth_btn_next, "field 'authBtnNext'", Button.class);
     nextBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

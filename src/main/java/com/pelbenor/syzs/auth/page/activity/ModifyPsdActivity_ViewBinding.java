@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.pelbenor.syzs.auth.AuthResources;
+import com.pelbenor.syzs.auth.R;
 import com.pelbenor.syzs.auth.widget.ClearEditText;
 
 /**
@@ -27,11 +27,11 @@ public class ModifyPsdActivity_ViewBinding<T extends ModifyPsdActivity> implemen
     this.target = target;
 
     View view;
-    target.mMobileEt = Utils.findRequiredViewAsType(source, AuthResources.Id.auth_mobile_et, "field 'mMobileEt'", EditText.class);
+    target.mMobileEt = Utils.findRequiredViewAsType(source, R.id.auth_mobile_et, "field 'mMobileEt'", EditText.class);
     // The code button and the finish button share onViewClicked(View), so the activity must branch
     // on the clicked view's id.
-    view = Utils.findRequiredView(source, AuthResources.Id.auth_register_code_btn, "field 'mAuthCodeTv' and method 'onViewClicked'");
-    target.mAuthCodeTv = Utils.castView(view, AuthResources.Id.auth_register_code_btn, "field 'mAuthCodeTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.auth_register_code_btn, "field 'mAuthCodeTv' and method 'onViewClicked'");
+    target.mAuthCodeTv = Utils.castView(view, R.id.auth_register_code_btn, "field 'mAuthCodeTv'", TextView.class);
     codeBtnView = view;
     // Debouncing drops a repeat click that arrives before the first one has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,10 +40,10 @@ public class ModifyPsdActivity_ViewBinding<T extends ModifyPsdActivity> implemen
         target.onViewClicked(v);
       }
     });
-    target.authOldPasswordEt = Utils.findRequiredViewAsType(source, AuthResources.Id.auth_old_password_et, "field 'authOldPasswordEt'", ClearEditText.class);
-    target.authNewPasswordEt = Utils.findRequiredViewAsType(source, AuthResources.Id.auth_password_et, "field 'authNewPasswordEt'", ClearEditText.class);
-    view = Utils.findRequiredView(source, AuthResources.Id.auth_btn_finish, "field 'authBtnFinish' and method 'onViewClicked'");
-    target.authBtnFinish = Utils.castView(view, AuthResources.Id.auth_btn_finish, "field 'authBtnFinish'", Button.class);
+    target.authOldPasswordEt = Utils.findRequiredViewAsType(source, R.id.auth_old_password_et, "field 'authOldPasswordEt'", ClearEditText.class);
+    target.authNewPasswordEt = Utils.findRequiredViewAsType(source, R.id.auth_password_et, "field 'authNewPasswordEt'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.auth_btn_finish, "field 'authBtnFinish' and method 'onViewClicked'");
+    target.authBtnFinish = Utils.castView(view, R.id.auth_btn_finish, "field 'authBtnFinish'", Button.class);
     finishBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,10 +51,10 @@ public class ModifyPsdActivity_ViewBinding<T extends ModifyPsdActivity> implemen
         target.onViewClicked(v);
       }
     });
-    target.mAuthCodeEt = Utils.findRequiredViewAsType(source, AuthResources.Id.auth_code_et, "field 'mAuthCodeEt'", EditText.class);
-    target.mAgainPwdEt = Utils.findRequiredViewAsType(source, AuthResources.Id.auth_password_re_et, "field 'mAgainPwdEt'", EditText.class);
-    target.passwordHasTv = Utils.findRequiredViewAsType(source, AuthResources.Id.password_has_tv, "field 'passwordHasTv'", TextView.class);
-    target.passwordInequalityTv = Utils.findRequiredViewAsType(source, AuthResources.Id.password_Inequality_tv, "field 'passwordInequalityTv'", TextView.class);
+    target.mAuthCodeEt = Utils.findRequiredViewAsType(source, R.id.auth_code_et, "field 'mAuthCodeEt'", EditText.class);
+    target.mAgainPwdEt = Utils.findRequiredViewAsType(source, R.id.auth_password_re_et, "field 'mAgainPwdEt'", EditText.class);
+    target.passwordHasTv = Utils.findRequiredViewAsType(source, R.id.password_has_tv, "field 'passwordHasTv'", TextView.class);
+    target.passwordInequalityTv = Utils.findRequiredViewAsType(source, R.id.password_Inequality_tv, "field 'passwordInequalityTv'", TextView.class);
   }
 
   @Override

@@ -14,14 +14,13 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pelbenor.base.BaseApplication;
 import com.pelbenor.base.di.module.ActivityModule;
 import com.pelbenor.base.manager.AppManager;
-import com.pelbenor.base.util.ResUtils;
+import com.pelbenor.base.utils.ResUtils;
 import com.pelbenor.project_base.utils.VerificationCountdown;
 import com.pelbenor.project_base.base.BaseMvpActivity;
-import com.pelbenor.syzs.auth.AuthResources;
+import com.pelbenor.syzs.auth.R;
 import com.pelbenor.syzs.auth.component.DaggerActivityComponent;
 import com.pelbenor.syzs.auth.page.account.PhoneCodePresenter;
 import com.pelbenor.syzs.auth.page.login.SmsView;
-import com.pelbenor.syzs.company.R;
 
 /**
  * Registration step one collects account, phone and SMS code, then passes them on to
@@ -44,12 +43,12 @@ public class RegisterActivity extends BaseMvpActivity<PhoneCodePresenter> implem
 
   @Override
   protected void injectDependencies() {
-    DaggerActivityComponent.builder().setBaseComponent(BaseApplication.getBaseComponent()).activityModule(new ActivityModule(this)).build().inject(this);
+    DaggerActivityComponent.builder().setBaseComponent(BaseApplication.getBaseComponent()).setBaseModule(new ActivityModule(this)).build().inject(this);
   }
 
   @Override
   protected int getLayoutId() {
-    return AuthResources.Layout.auth_activity_register;
+    return R.layout.auth_activity_register;
   }
 
   @Override
@@ -60,10 +59,10 @@ public class RegisterActivity extends BaseMvpActivity<PhoneCodePresenter> implem
       @Override
       public void onClick(View view) {
         if (agreementChecked) {
-          authRegisterCheckbox.setImageDrawable(ResUtils.getDrawable(AuthResources.Drawable.auth_un_select));
+          authRegisterCheckbox.setImageDrawable(ResUtils.getDrawable(R.drawable.auth_un_select));
           agreementChecked = false;
         } else {
-          authRegisterCheckbox.setImageDrawable(ResUtils.getDrawable(AuthResources.Drawable.auth_select));
+          authRegisterCheckbox.setImageDrawable(ResUtils.getDrawable(R.drawable.auth_select));
           agreementChecked = true;
         }
       }
@@ -78,14 +77,14 @@ public class RegisterActivity extends BaseMvpActivity<PhoneCodePresenter> implem
   public void onViewClicked(View view) {
     int viewId = view.getId();
     // Three views share this handler, so the branch is chosen by view id.
-    if (viewId == AuthResources.Id.auth_register_code_btn) {
+    if (viewId == R.id.auth_register_code_btn) {
       // The raw text, untrimmed and possibly empty, goes to the presenter, which decides whether
       // it is usable.
       String registePhone = authRegisteR2PhoneCodeEt.getText().toString();
       presenter.requestVerificationCode(registePhone);
-    } else if (viewId == AuthResources.Id.auth_register_agreement) {
+    } else if (viewId == R.id.auth_register_agreement) {
       //注册协议
-    } else if (viewId == AuthResources.Id.auth_btn_next) {
+    } else if (viewId == R.id.auth_btn_next) {
       String registerAccount = authAccountEt.getText().toString();
       String registerCodePhone = authRegisteR2PhoneCodeEt.getText().toString();
       String registerCode = authCodeEt.getText().toString();

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.pelbenor.syzs.auth.AuthResources;
+import com.pelbenor.syzs.auth.R;
 
 /**
  * Binds RegisterActivity's eight views. The code button, agreement text and next button all route
@@ -29,12 +29,12 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     this.target = target;
 
     View view;
-    target.authAccountEt = Utils.findRequiredViewAsType(source, AuthResources.Id.auth_account_et, "field 'authAccountEt'", EditText.class);
-    target.authRegisteR2PhoneCodeEt = Utils.findRequiredViewAsType(source, AuthResources.Id.auth_register_phone_code_et, "field 'authRegisteR2PhoneCodeEt'", EditText.class);
+    target.authAccountEt = Utils.findRequiredViewAsType(source, R.id.auth_account_et, "field 'authAccountEt'", EditText.class);
+    target.authRegisteR2PhoneCodeEt = Utils.findRequiredViewAsType(source, R.id.auth_register_phone_code_et, "field 'authRegisteR2PhoneCodeEt'", EditText.class);
     // findRequiredView throws when the id is absent from the layout. castView throws when the view
     // is not the expected type. Both name the field in the message.
-    view = Utils.findRequiredView(source, AuthResources.Id.auth_register_code_btn, "field 'authRegisterCodeBtn' and method 'onViewClicked'");
-    target.authRegisterCodeBtn = Utils.castView(view, AuthResources.Id.auth_register_code_btn, "field 'authRegisterCodeBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.auth_register_code_btn, "field 'authRegisterCodeBtn' and method 'onViewClicked'");
+    target.authRegisterCodeBtn = Utils.castView(view, R.id.auth_register_code_btn, "field 'authRegisterCodeBtn'", TextView.class);
     // Kept so unbind can detach the listener after the target's field is cleared.
     codeBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,13 +43,13 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
         target.onViewClicked(v);
       }
     });
-    target.authCodeEt = Utils.findRequiredViewAsType(source, AuthResources.Id.auth_code_et, "field 'authCodeEt'", EditText.class);
-    target.authRegisterCheckbox = Utils.findRequiredViewAsType(source, AuthResources.Id.auth_register_checkbox, "field 'authRegisterCheckbox'", ImageView.class);
+    target.authCodeEt = Utils.findRequiredViewAsType(source, R.id.auth_code_et, "field 'authCodeEt'", EditText.class);
+    target.authRegisterCheckbox = Utils.findRequiredViewAsType(source, R.id.auth_register_checkbox, "field 'authRegisterCheckbox'", ImageView.class);
     // authLoginMessage and authRegisterCheckbox get no listener here. The checkbox's click
     // listener is set by the activity itself in initView.
-    target.authLoginMessage = Utils.findRequiredViewAsType(source, AuthResources.Id.auth_login_message, "field 'authLoginMessage'", TextView.class);
-    view = Utils.findRequiredView(source, AuthResources.Id.auth_register_agreement, "field 'authRegisterAgreement' and method 'onViewClicked'");
-    target.authRegisterAgreement = Utils.castView(view, AuthResources.Id.auth_register_agreement, "field 'authRegisterAgreement'", TextView.class);
+    target.authLoginMessage = Utils.findRequiredViewAsType(source, R.id.auth_login_message, "field 'authLoginMessage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.auth_register_agreement, "field 'authRegisterAgreement' and method 'onViewClicked'");
+    target.authRegisterAgreement = Utils.castView(view, R.id.auth_register_agreement, "field 'authRegisterAgreement'", TextView.class);
     agreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, AuthResources.Id.auth_btn_next, "field 'authBtnNext' and method 'onViewClicked'");
-    target.authBtnNext = Utils.castView(view, AuthResources.Id.auth_btn_next, "field 'authBtnNext'", Button.class);
+    view = Utils.findRequiredView(source, R.id.auth_btn_next, "field 'authBtnNext' and method 'onViewClicked'");
+    target.authBtnNext = Utils.castView(view, R.id.auth_btn_next, "field 'authBtnNext'", Button.class);
     nextBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -12,11 +12,10 @@ import com.pelbenor.base.BaseApplication;
 import com.pelbenor.base.di.module.ActivityModule;
 import com.pelbenor.base.manager.AppManager;
 import com.pelbenor.project_base.base.BaseMvpActivity;
-import com.pelbenor.syzs.auth.AuthResources;
+import com.pelbenor.syzs.auth.R;
 import com.pelbenor.syzs.auth.component.DaggerActivityComponent;
 import com.pelbenor.syzs.auth.page.account.RegisterPresenter;
 import com.pelbenor.syzs.auth.page.login.CertificationView;
-import com.pelbenor.syzs.company.R;
 
 /**
  * Registration step two takes a password and submits it with the account, phone and code passed in
@@ -48,12 +47,12 @@ public class RegisterPasswordActivity extends BaseMvpActivity<RegisterPresenter>
 
   @Override
   protected void injectDependencies() {
-    DaggerActivityComponent.builder().setBaseComponent(BaseApplication.getBaseComponent()).activityModule(new ActivityModule(this)).build().inject(this);
+    DaggerActivityComponent.builder().setBaseComponent(BaseApplication.getBaseComponent()).setBaseModule(new ActivityModule(this)).build().inject(this);
   }
 
   @Override
   protected int getLayoutId() {
-    return AuthResources.Layout.auth_activity_password;
+    return R.layout.auth_activity_password;
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.pelbenor.syzs.auth.AuthResources;
+import com.pelbenor.syzs.auth.R;
 
 /**
  * Binds the password field and the finish button of the target, and sends finish clicks to
@@ -23,11 +23,11 @@ public class RegisterPasswordActivity_ViewBinding<T extends RegisterPasswordActi
     this.target = target;
 
     View view;
-    target.authPasswordEt = Utils.findRequiredViewAsType(source, AuthResources.Id.auth_password_et,
+    target.authPasswordEt = Utils.findRequiredViewAsType(source, R.id.auth_password_et,
         "field 'authPasswordEt'", EditText.class);
-    view = Utils.findRequiredView(source, AuthResources.Id.auth_btn_finish,
+    view = Utils.findRequiredView(source, R.id.auth_btn_finish,
         "field 'authBtnFinish' and method 'onViewClicked'");
-    target.authBtnFinish = Utils.castView(view, AuthResources.Id.auth_btn_finish,
+    target.authBtnFinish = Utils.castView(view, R.id.auth_btn_finish,
         "field 'authBtnFinish'", Button.class);
     // Kept so unbind can detach the click listener. The debouncing listener drops a click that
     // follows another one too quickly.

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.pelbenor.syzs.auth.AuthResources;
+import com.pelbenor.syzs.auth.R;
 import com.pelbenor.syzs.auth.widget.ClearEditText;
 
 /**
@@ -28,11 +28,11 @@ public class ResetPasswordActivity_ViewBinding<T extends ResetPasswordActivity> 
     this.target = target;
 
     View view;
-    target.accountTv = Utils.findRequiredViewAsType(source, AuthResources.Id.account_tv, "field 'accountTv'", TextView.class);
-    target.authPasswordEt = Utils.findRequiredViewAsType(source, AuthResources.Id.auth_password_et, "field 'authPasswordEt'", ClearEditText.class);
-    target.authPasswordReEt = Utils.findRequiredViewAsType(source, AuthResources.Id.auth_password_re_et, "field 'authPasswordReEt'", ClearEditText.class);
-    view = Utils.findRequiredView(source, AuthResources.Id.auth_btn_finish, "field 'authBtnFinish' and method 'onViewClicked'");
-    target.authBtnFinish = Utils.castView(view, AuthResources.Id.auth_btn_finish, "field 'authBtnFinish'", Button.class);
+    target.accountTv = Utils.findRequiredViewAsType(source, R.id.account_tv, "field 'accountTv'", TextView.class);
+    target.authPasswordEt = Utils.findRequiredViewAsType(source, R.id.auth_password_et, "field 'authPasswordEt'", ClearEditText.class);
+    target.authPasswordReEt = Utils.findRequiredViewAsType(source, R.id.auth_password_re_et, "field 'authPasswordReEt'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.auth_btn_finish, "field 'authBtnFinish' and method 'onViewClicked'");
+    target.authBtnFinish = Utils.castView(view, R.id.auth_btn_finish, "field 'authBtnFinish'", Button.class);
     // Stored so unbind can clear the listener. Only the finish button gets a listener, so it is
     // the only view detached.
     findViewById = view;
@@ -42,10 +42,10 @@ public class ResetPasswordActivity_ViewBinding<T extends ResetPasswordActivity> 
       }
     });
 
-    target.layoutPasswordEasy = Utils.findRequiredViewAsType(source, AuthResources.Id.layout_password_easy, "field 'layoutPasswordEasy'", LinearLayout.class);
+    target.layoutPasswordEasy = Utils.findRequiredViewAsType(source, R.id.layout_password_easy, "field 'layoutPasswordEasy'", LinearLayout.class);
 
     // This field is bound from the layout_password_different id.
-    target.layout = Utils.findRequiredViewAsType(source, AuthResources.Id.layout_password_different, "field 'layout'", LinearLayout.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout_password_different, "field 'layout'", LinearLayout.class);
   }
 
   @Override public void unbind() {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.pelbenor.syzs.auth.AuthResources;
+import com.pelbenor.syzs.auth.R;
 
 /**
  * Binds the account, phone-code and code fields and two clickable views. Both clicks reach the
@@ -26,10 +26,10 @@ public class RetrieveActivity_ViewBinding<T extends RetrieveActivity> implements
     this.target = target;
 
     View view;
-    target.authAccountEt = Utils.findRequiredViewAsType(source, AuthResources.Id.auth_account_et, "field 'authAccountEt'", EditText.class);
-    target.authRegisterPhoneCodeEt = Utils.findRequiredViewAsType(source, AuthResources.Id.auth_register_phone_code_et, "field 'authRegisterPhoneCodeEt'", EditText.class);
-    view = Utils.findRequiredView(source, AuthResources.Id.auth_register_code_btn, "field 'authRegisterCodeBtn' and method 'onViewClicked'");
-    target.authRegisterCodeBtn = Utils.castView(view, AuthResources.Id.auth_register_code_btn, "field 'authRegisterCodeBtn'", TextView.class);
+    target.authAccountEt = Utils.findRequiredViewAsType(source, R.id.auth_account_et, "field 'authAccountEt'", EditText.class);
+    target.authRegisterPhoneCodeEt = Utils.findRequiredViewAsType(source, R.id.auth_register_phone_code_et, "field 'authRegisterPhoneCodeEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.auth_register_code_btn, "field 'authRegisterCodeBtn' and method 'onViewClicked'");
+    target.authRegisterCodeBtn = Utils.castView(view, R.id.auth_register_code_btn, "field 'authRegisterCodeBtn'", TextView.class);
     // Each clickable view is held in its own field so unbind can detach both listeners.
     viewAuthRegisterCodeBtn = view;
     // The debouncing listener ignores a tap that comes right after an accepted one.
@@ -38,9 +38,9 @@ public class RetrieveActivity_ViewBinding<T extends RetrieveActivity> implements
         target.onViewClicked(p0);
       }
     });
-    target.authCodeEt = Utils.findRequiredViewAsType(source, AuthResources.Id.auth_code_et, "field 'authCodeEt'", EditText.class);
-    view = Utils.findRequiredView(source, AuthResources.Id.auth_btn_next, "field 'authBtnNext' and method 'onViewClicked'");
-    target.authBtnNext = Utils.castView(view, AuthResources.Id.auth_btn_next, "field 'authBtnNext'", Button.class);
+    target.authCodeEt = Utils.findRequiredViewAsType(source, R.id.auth_code_et, "field 'authCodeEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.auth_btn_next, "field 'authBtnNext' and method 'onViewClicked'");
+    target.authBtnNext = Utils.castView(view, R.id.auth_btn_next, "field 'authBtnNext'", Button.class);
     viewAuthBtnNext = view;
     viewAuthBtnNext.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {

@@ -14,14 +14,13 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelbenor.base.BaseApplication;
 import com.pelbenor.base.di.module.ActivityModule;
-import com.pelbenor.base.util.ToastUtils;
+import com.pelbenor.base.utils.ToastUtils;
 import com.pelbenor.project_base.utils.VerificationCountdown;
 import com.pelbenor.project_base.base.BaseMvpActivity;
-import com.pelbenor.syzs.auth.AuthResources;
+import com.pelbenor.syzs.auth.R;
 import com.pelbenor.syzs.auth.component.DaggerActivityComponent;
 import com.pelbenor.syzs.auth.page.account.PhoneLoginPresenter;
 import com.pelbenor.syzs.auth.page.login.AccountView;
-import com.pelbenor.syzs.company.R;
 
 /**
  * Opened by route path and expects a "phoneNumber" string extra. It shows that number masked and
@@ -45,13 +44,13 @@ public class VerifyPhoneActivity extends BaseMvpActivity<PhoneLoginPresenter> im
   @Override
   protected void injectDependencies() {
     DaggerActivityComponent.builder().setBaseComponent(BaseApplication.getBaseComponent())
-      .setAuthModule(new ActivityModule(this))
+      .setBaseModule(new ActivityModule(this))
       .build().inject(this);
   }
 
   @Override
   protected int getLayoutId() {
-    return AuthResources.Layout.auth_activity_verify_phone;
+    return R.layout.auth_activity_verify_phone;
   }
 
   @Override
@@ -85,15 +84,15 @@ public class VerifyPhoneActivity extends BaseMvpActivity<PhoneLoginPresenter> im
     return phone != null && phone.length() > 7 ? phone.substring(0, 3) + "****" + phone.substring(7, phone.length()) : null;
   }
 
-  @OnClick({AuthResources.Id.auth_register_code_btn, AuthResources.Id.auth_btn_next})
+  @OnClick({R.id.auth_register_code_btn, R.id.auth_btn_next})
   public void onViewClicked(View view) {
     // Both buttons share this handler, so the view id picks the action.
     int i = view.getId();
-    if (i == AuthResources.Id.auth_register_code_btn) {
+    if (i == R.id.auth_register_code_btn) {
       // 发送验证码
       presenter.sendCode(phoneNumber);
 
-    } else if (i == AuthResources.Id.auth_btn_next) {
+    } else if (i == R.id.auth_btn_next) {
       // 进行手机验证
       String phoneNum = authRegisterPhoneCodeEt.getText().toString().trim();
       String code = authCodeEt.getText().toString().trim();

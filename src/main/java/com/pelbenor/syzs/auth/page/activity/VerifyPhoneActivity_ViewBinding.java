@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.pelbenor.syzs.auth.AuthResources;
+import com.pelbenor.syzs.auth.R;
 
 public class VerifyPhoneActivity_ViewBinding<T extends VerifyPhoneActivity> implements Unbinder {
   protected T target;
@@ -26,9 +26,9 @@ public class VerifyPhoneActivity_ViewBinding<T extends VerifyPhoneActivity> impl
     this.target = target;
 
     View view;
-    target.authRegisterPhoneCodeEt = Utils.findRequiredViewAsType(source, AuthResources.Id.auth_register_phone_code_et, "field 'authRegisterPhoneCodeEt'", EditText.class);
-    view = Utils.findRequiredView(source, AuthResources.Id.auth_register_code_btn, "field 'authRegisterCodeBtn' and method 'onViewClicked'");
-    target.authRegisterCodeBtn = Utils.castView(view, AuthResources.Id.auth_register_code_btn, "field 'authRegisterCodeBtn'", TextView.class);
+    target.authRegisterPhoneCodeEt = Utils.findRequiredViewAsType(source, R.id.auth_register_phone_code_et, "field 'authRegisterPhoneCodeEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.auth_register_code_btn, "field 'authRegisterCodeBtn' and method 'onViewClicked'");
+    target.authRegisterCodeBtn = Utils.castView(view, R.id.auth_register_code_btn, "field 'authRegisterCodeBtn'", TextView.class);
     // Kept so unbind can detach the listener. Debouncing drops a second quick tap.
     viewAuthRegisterCodeBtn = view;
     viewAuthRegisterCodeBtn.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,9 +36,9 @@ public class VerifyPhoneActivity_ViewBinding<T extends VerifyPhoneActivity> impl
         target.onViewClicked(p0);
       }
     });
-    target.authCodeEt = Utils.findRequiredViewAsType(source, AuthResources.Id.auth_code_et, "field 'authCodeEt'", EditText.class);
-    view = Utils.findRequiredView(source, AuthResources.Id.auth_btn_next, "field 'authBtnNext' and method 'onViewClicked'");
-    target.authBtnNext = Utils.castView(view, AuthResources.Id.auth_btn_next, "field 'authBtnNext'", Button.class);
+    target.authCodeEt = Utils.findRequiredViewAsType(source, R.id.auth_code_et, "field 'authCodeEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.auth_btn_next, "field 'authBtnNext' and method 'onViewClicked'");
+    target.authBtnNext = Utils.castView(view, R.id.auth_btn_next, "field 'authBtnNext'", Button.class);
     viewAuthBtnNext = view;
     viewAuthBtnNext.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {

@@ -3,7 +3,7 @@ package com.pelbenor.syzs.auth.page.activity;
 import com.pelbenor.base.BaseApplication;
 import com.pelbenor.base.di.module.ActivityModule;
 import com.pelbenor.project_base.base.BaseMvpActivity;
-import com.pelbenor.syzs.auth.AuthResources;
+import com.pelbenor.syzs.auth.R;
 import com.pelbenor.syzs.auth.bean.response.VersionUpdateRes;
 import com.pelbenor.syzs.auth.component.DaggerActivityComponent;
 import com.pelbenor.syzs.auth.page.account.VersionUpdatePresenter;
@@ -18,13 +18,13 @@ public class VersionActivity extends BaseMvpActivity<VersionUpdatePresenter> imp
   @Override
   protected void injectDependencies() {
     DaggerActivityComponent.builder().setBaseComponent(BaseApplication.getBaseComponent())
-      .setAuthModule(new ActivityModule(this))
+      .setBaseModule(new ActivityModule(this))
       .build().inject(this);
   }
 
   @Override
   protected int getLayoutId() {
-    return AuthResources.Layout.auth_activity_version;
+    return R.layout.auth_activity_version;
   }
 
   @Override

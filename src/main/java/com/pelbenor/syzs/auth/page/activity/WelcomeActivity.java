@@ -8,17 +8,17 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelbenor.base.BaseApplication;
 import com.pelbenor.base.di.module.ActivityModule;
 import com.pelbenor.base.bean.ProgressMessage;
-import com.pelbenor.base.util.LogUtils;
+import com.pelbenor.base.utils.LogUtils;
 import com.pelbenor.base.util.DialogUtils;
 import com.pelbenor.base.util.PermissionUtils;
-import com.pelbenor.base.util.StringUtils;
-import com.pelbenor.base.util.ToastUtils;
-import com.pelbenor.base.util.VersionUtils;
+import com.pelbenor.base.utils.StringUtils;
+import com.pelbenor.base.utils.ToastUtils;
+import com.pelbenor.base.utils.AppVersionUtils;
 import com.pelbenor.base.service.ApkDownInstallService;
 import com.pelbenor.project_base.session.LoginSession;
 import com.pelbenor.project_base.base.BaseMvpActivity;
 import com.pelbenor.project_base.ui.dialog.UpdateDialog;
-import com.pelbenor.syzs.auth.AuthResources;
+import com.pelbenor.syzs.auth.R;
 import com.pelbenor.syzs.auth.component.DaggerActivityComponent;
 import com.pelbenor.syzs.auth.bean.response.VersionUpdateRes;
 import com.pelbenor.syzs.auth.page.account.VersionUpdatePresenter;
@@ -56,9 +56,9 @@ public class WelcomeActivity extends BaseMvpActivity<VersionUpdatePresenter> imp
             // A version string that fails to parse is only logged: isNewer stays false and the
             // splash goes on as if no update exists.
             try {
-                isNewer = VersionUtils.isNewer(remoteVersion);
+                isNewer = AppVersionUtils.isNewer(remoteVersion);
                 if (StringUtils.isNotEmpty(updateVersionNumber)) {
-                    forceUpdate = VersionUtils.isNewer(updateVersionNumber);
+                    forceUpdate = AppVersionUtils.isNewer(updateVersionNumber);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -114,14 +114,14 @@ public class WelcomeActivity extends BaseMvpActivity<VersionUpdatePresenter> imp
     @Override
     protected void injectDependencies() {
         DaggerActivityComponent.builder().setBaseComponent(BaseApplication.getBaseComponent())
-                               .activityModule(new ActivityModule(this))
+                               .setBaseModule(new ActivityModule(this))
                                .build().inject(this);
     }
 
 
     @Override
     protected int getLayoutId() {
-        return AuthResources.Layout.auth_activity_splash;
+        return R.layout.auth_activity_splash;
     }
 
     @Override
@@ -141,7 +141,7 @@ public class WelcomeActivity extends BaseMvpActivity<VersionUpdatePresenter> imp
     protected void initData() {
         // The countdown starts before the check so that both run at the same time.
         startCountdown(2);
-        presenter.checkVersionUpdate();
+        presenter.checkVersion();
     }
 
 

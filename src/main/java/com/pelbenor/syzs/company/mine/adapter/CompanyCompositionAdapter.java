@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelbenor.base.utils.NumberUtils;
 import com.pelbenor.base.ui.adapter.XBaseAdapter;
 import com.pelbenor.base.ui.adapter.XBaseViewHolder;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.bean.response.CompanyStructureRes;
 
 /**
@@ -21,7 +21,7 @@ public class CompanyCompositionAdapter extends XBaseAdapter {
 
     @Override
     protected int getLayoutResId(int viewType) {
-        return MineResourceIds.LayoutRes.mine_company_composition_listitem;
+        return R.layout.mine_company_composition_listitem;
     }
 
     @Override
@@ -38,11 +38,11 @@ public class CompanyCompositionAdapter extends XBaseAdapter {
         // Names of up to two characters fill the head badge whole. Longer names show the
         // characters at index 1 and 2, so "ABCD" gives "BC". A null name throws here.
         if (item.getConstituteName().length() <= 2) {
-            holder.setText(MineResourceIds.Ids.tv_comany_head, item.getConstituteName());
+            holder.setText(R.id.tv_comany_head, item.getConstituteName());
         } else {
-            holder.setText(MineResourceIds.Ids.tv_comany_head, item.getConstituteName().substring(1, 3));
+            holder.setText(R.id.tv_comany_head, item.getConstituteName().substring(1, 3));
         }
-        holder.setText(MineResourceIds.Ids.tv_comany_name, item.getConstituteName());
-        holder.setText(MineResourceIds.Ids.tv_comany_identity, "占股" + NumberUtils.format(NumberUtils.toDouble(item.getSharesProportion()), 5) + "%");
+        holder.setText(R.id.tv_comany_name, item.getConstituteName());
+        holder.setText(R.id.tv_comany_identity, "占股" + NumberUtils.format(NumberUtils.toDouble(item.getSharesProportion()), 5) + "%");
     }
 }

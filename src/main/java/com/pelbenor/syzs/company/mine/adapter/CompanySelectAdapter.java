@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.bean.response.CompanyStructureRes;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public class CompanySelectAdapter extends BaseAdapter {
         // Inflates only when there is no recycled view. Otherwise the holder is read back from the
         // tag set here.
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(MineResourceIds.layout.mine_listitem_property_info_date, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.mine_listitem_property_info_date, null);
             viewholder = new SelectViewHolder(convertView);
             convertView.setTag(viewholder);
         } else {
@@ -75,10 +75,10 @@ public class CompanySelectAdapter extends BaseAdapter {
         if(i==selectedPositions.get(0)){
             // Both branches set colour and visibility so a recycled row drops the previous
             // selection mark.
-            viewholder.dateText.setTextColor(context.getResources().getColor(MineResourceIds.color.mine_color_0084ff));
+            viewholder.dateText.setTextColor(context.getResources().getColor(R.color.mine_color_0084ff));
             viewholder.selectImage.setVisibility(View.VISIBLE);
         }else {
-            viewholder.dateText.setTextColor(context.getResources().getColor(MineResourceIds.color.mine_color_text_black3));
+            viewholder.dateText.setTextColor(context.getResources().getColor(R.color.mine_color_text_black3));
             viewholder.selectImage.setVisibility(View.GONE);
         }
         return convertView;
@@ -96,21 +96,21 @@ public class CompanySelectAdapter extends BaseAdapter {
 
         public TextView getDateText() {
             if (dateText == null) {
-                dateText = (TextView) itemView.findViewById(MineResourceIds.id.tv_date);
+                dateText = (TextView) itemView.findViewById(R.id.tv_date);
             }
             return dateText;
         }
 
         public RelativeLayout getDateLayout() {
             if (dateLayout == null) {
-                dateLayout = (RelativeLayout) itemView.findViewById(MineResourceIds.id.rel_date);
+                dateLayout = (RelativeLayout) itemView.findViewById(R.id.rel_date);
             }
             return dateLayout;
         }
 
         public ImageView getSelectImage() {
             if(selectImage == null)
-                selectImage = (ImageView) itemView.findViewById(MineResourceIds.id.img_select);
+                selectImage = (ImageView) itemView.findViewById(R.id.img_select);
             return selectImage;
         }
     }

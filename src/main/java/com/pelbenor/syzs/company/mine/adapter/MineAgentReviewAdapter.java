@@ -8,10 +8,10 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelbenor.base.ui.adapter.XBaseAdapter;
 import com.pelbenor.base.ui.adapter.XBaseViewHolder;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.bean.response.AgentReviewRes;
 
-public class MineAgentReviewAdapter extends XBaseAdapter {
+public class MineAgentReviewAdapter extends XBaseAdapter<AgentReviewRes.AgentReviewItemBean> {
 
     public MineAgentReviewAdapter(Context context) {
         super(context);
@@ -19,11 +19,11 @@ public class MineAgentReviewAdapter extends XBaseAdapter {
 
     @Override
     protected int getLayoutResId(int viewType) {
-        return MineResourceIds.LayoutRes.mine_delegate_check_listitem;
+        return R.layout.mine_delegate_check_listitem;
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, AgentReviewRes.AgentReviewItemBean item) {
         // Items must be AgentReviewItemBean, or the cast throws.
         bindAgentReview((XBaseViewHolder) helper, (AgentReviewRes.AgentReviewItemBean) item);
     }
@@ -38,12 +38,12 @@ public class MineAgentReviewAdapter extends XBaseAdapter {
     }
 
     protected void bindAgentReview(XBaseViewHolder holder, AgentReviewRes.AgentReviewItemBean item) {
-        holder.setText(MineResourceIds.Ids.delegate_check_accountname_tv, item.getUserAccount());
-        holder.setText(MineResourceIds.Ids.delegate_check_storename_tv, item.getAuthentName());
-        holder.setText(MineResourceIds.Ids.delegate_check_accountinfo_tv,
+        holder.setText(R.id.delegate_check_accountname_tv, item.getUserAccount());
+        holder.setText(R.id.delegate_check_storename_tv, item.getAuthentName());
+        holder.setText(R.id.delegate_check_accountinfo_tv,
                 formatAgentInfo(item.getOperator(), item.getAuthentType(), item.getRegistCode()));
-        ImageView resultIv = (ImageView) holder.getView(MineResourceIds.Ids.delegate_check_result_iv);
-        TextView checkTv = (TextView) holder.getView(MineResourceIds.Ids.delegate_check_tv);
+        ImageView resultIv = (ImageView) holder.getView(R.id.delegate_check_result_iv);
+        TextView checkTv = (TextView) holder.getView(R.id.delegate_check_tv);
 
         // Statuses 1 and 3 show a text badge: blue for first review and red for final review.
         // Status 5 shows the pass icon. Every other value, including unknown ones, shows the
@@ -56,19 +56,19 @@ public class MineAgentReviewAdapter extends XBaseAdapter {
             checkTv.setVisibility(View.VISIBLE);
             if (status == 1) {
                 checkTv.setText("待初审");
-                checkTv.setBackgroundResource(MineResourceIds.BackgroundRes.mine_blue_radius12);
+                checkTv.setBackgroundResource(R.drawable.mine_blue_radius12);
             } else {
                 checkTv.setText("待终审");
-                checkTv.setBackgroundResource(MineResourceIds.BackgroundRes.mine_red_radius12);
+                checkTv.setBackgroundResource(R.drawable.mine_red_radius12);
             }
         } else {
             resultIv.setVisibility(View.VISIBLE);
             checkTv.setVisibility(View.GONE);
             //审核通过
             if (status == 5) {
-                resultIv.setImageResource(MineResourceIds.DrawableRes.check_pass);
+                resultIv.setImageResource(R.drawable.check_pass);
             } else {
-                resultIv.setImageResource(MineResourceIds.DrawableRes.check_reject);
+                resultIv.setImageResource(R.drawable.check_reject);
             }
         }
     }

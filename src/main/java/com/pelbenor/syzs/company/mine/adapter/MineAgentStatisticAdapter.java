@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelbenor.base.utils.NumberUtils;
 import com.pelbenor.base.ui.adapter.XBaseAdapter;
 import com.pelbenor.base.ui.adapter.XBaseViewHolder;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.bean.response.AgentStatisticsRes;
 
 public class MineAgentStatisticAdapter extends XBaseAdapter {
@@ -28,7 +28,7 @@ public class MineAgentStatisticAdapter extends XBaseAdapter {
 
     @Override
     protected int getLayoutResId(int viewType) {
-        return MineResourceIds.LayoutRes.mine_delegate_count_item;
+        return R.layout.mine_delegate_count_item;
     }
 
     @Override
@@ -50,22 +50,22 @@ public class MineAgentStatisticAdapter extends XBaseAdapter {
     }
 
     protected void bindAgentStatistic(XBaseViewHolder holder, AgentStatisticsRes.CountAgentListBean item) {
-        holder.setText(MineResourceIds.Ids.store_name_tv, item.getAuthName());
+        holder.setText(R.id.store_name_tv, item.getAuthName());
         //1销售金额 2订单数量 3新增加盟商
         switch (statisticType) {
             case 1:
-                holder.setText(MineResourceIds.Ids.mine_new_franchisee_count_tv, NumberUtils.format(item.getSaleAmount(), 2));
+                holder.setText(R.id.mine_new_franchisee_count_tv, NumberUtils.format(item.getSaleAmount(), 2));
                 break;
             case 2:
-                holder.setText(MineResourceIds.Ids.mine_new_franchisee_count_tv, formatOrderCount(item.getSaleNumber()));
+                holder.setText(R.id.mine_new_franchisee_count_tv, formatOrderCount(item.getSaleNumber()));
                 break;
             case 3:
-                holder.setText(MineResourceIds.Ids.mine_new_franchisee_count_tv, formatNewFranchiseeCount(item.getNewFranchiseeNumber()));
+                holder.setText(R.id.mine_new_franchisee_count_tv, formatNewFranchiseeCount(item.getNewFranchiseeNumber()));
                 break;
         }
 
-        ImageView imageView = (ImageView) holder.getView(MineResourceIds.Ids.delegate_count_ranking_iv);
-        TextView countRankingTv = (TextView) holder.getView(MineResourceIds.Ids.delegate_count_ranking_tv);
+        ImageView imageView = (ImageView) holder.getView(R.id.delegate_count_ranking_iv);
+        TextView countRankingTv = (TextView) holder.getView(R.id.delegate_count_ranking_tv);
         // The rank comes from the adapter position, so position 0 shows "1". This assumes the list
         // is already sorted by rank. Positions 0 to 2 show a medal image instead of the number.
         // The number text is still set so it is correct when a recycled view becomes visible
@@ -84,13 +84,13 @@ public class MineAgentStatisticAdapter extends XBaseAdapter {
         // branch above.
         switch (pos) {
             case 0:
-                imageView.setImageResource(MineResourceIds.DrawableRes.iv_first);
+                imageView.setImageResource(R.mipmap.iv_first);
                 break;
             case 1:
-                imageView.setImageResource(MineResourceIds.DrawableRes.iv_sencond);
+                imageView.setImageResource(R.mipmap.iv_sencond);
                 break;
             case 2:
-                imageView.setImageResource(MineResourceIds.DrawableRes.iv_three);
+                imageView.setImageResource(R.mipmap.iv_three);
                 break;
         }
     }

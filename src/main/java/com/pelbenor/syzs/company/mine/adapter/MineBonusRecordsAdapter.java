@@ -9,7 +9,7 @@ import com.pelbenor.base.utils.NumberUtils;
 import com.pelbenor.base.utils.ResUtils;
 import com.pelbenor.base.ui.adapter.XBaseAdapter;
 import com.pelbenor.base.ui.adapter.XBaseViewHolder;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.bean.response.BounsRecordsRes;
 
 /**
@@ -23,7 +23,7 @@ public class MineBonusRecordsAdapter extends XBaseAdapter {
 
     @Override
     protected int getLayoutResId(int viewType) {
-        return MineResourceIds.LayoutRes.mine_bonus_records_item;
+        return R.layout.mine_bonus_records_item;
     }
 
 
@@ -33,10 +33,10 @@ public class MineBonusRecordsAdapter extends XBaseAdapter {
     }
 
     protected void bindBonusRecord(XBaseViewHolder holder, BounsRecordsRes.ListBean item) {
-        TextView titleTv = (TextView) holder.getView(MineResourceIds.Ids.title_tv);
-        TextView bonusMoneyTv = (TextView) holder.getView(MineResourceIds.Ids.bonus_money_tv);
-        TextView remarkTv = (TextView) holder.getView(MineResourceIds.Ids.mine_remark);
-        TextView dateTv = (TextView) holder.getView(MineResourceIds.Ids.sponus_date_tv);
+        TextView titleTv = (TextView) holder.getView(R.id.title_tv);
+        TextView bonusMoneyTv = (TextView) holder.getView(R.id.bonus_money_tv);
+        TextView remarkTv = (TextView) holder.getView(R.id.mine_remark);
+        TextView dateTv = (TextView) holder.getView(R.id.sponus_date_tv);
 
         //审核状态：1待审核 2审核通过 3审核拒绝
         int auditStatus = item.getAuditStatus();
@@ -45,13 +45,13 @@ public class MineBonusRecordsAdapter extends XBaseAdapter {
 
         if (auditStatus == 1) {
             titleTv.setText("待审核");
-            titleTv.setTextColor(ResUtils.getColor(MineResourceIds.ColorRes.mine_color_text_blue_0));
+            titleTv.setTextColor(ResUtils.getColor(R.color.mine_color_text_blue_0));
         } else if (auditStatus == 2) {
             titleTv.setText("审核通过");
-            titleTv.setTextColor(ResUtils.getColor(MineResourceIds.ColorRes.mine_color_text_red_ff));
+            titleTv.setTextColor(ResUtils.getColor(R.color.mine_color_text_red_ff));
         } else if (auditStatus == 3) {
             titleTv.setText("审核拒绝");
-            titleTv.setTextColor(ResUtils.getColor(MineResourceIds.ColorRes.mine_color_text_gray_6));
+            titleTv.setTextColor(ResUtils.getColor(R.color.mine_color_text_gray_6));
         }
 
         // Amount passed to NumberUtils.format with 0 and prefixed with the yuan sign.

@@ -9,7 +9,7 @@ import com.pelbenor.base.utils.DateUtils;
 import com.pelbenor.base.utils.ResUtils;
 import com.pelbenor.base.ui.adapter.XBaseAdapter;
 import com.pelbenor.base.ui.adapter.XBaseViewHolder;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.bean.response.ProjectPaymentDetailsRes;
 
 /**
@@ -23,7 +23,7 @@ public class MineCompanyStandingAdapter extends XBaseAdapter {
 
     @Override
     protected int getLayoutResId(int viewType) {
-        return MineResourceIds.LayoutRes.mine_income_item;
+        return R.layout.mine_income_item;
     }
 
     @Override
@@ -46,19 +46,19 @@ public class MineCompanyStandingAdapter extends XBaseAdapter {
     }
 
     protected void bindCompanyStanding(XBaseViewHolder holder, ProjectPaymentDetailsRes.ListBean item) {
-        TextView titleTv = (TextView) holder.getView(MineResourceIds.Ids.mine_title_tv);
-        TextView bonusTv = (TextView) holder.getView(MineResourceIds.Ids.mine_bonus_tv);
-        TextView remarkTv = (TextView) holder.getView(MineResourceIds.Ids.mine_remark_tv);
-        TextView timeTv = (TextView) holder.getView(MineResourceIds.Ids.mine_time_tv);
+        TextView titleTv = (TextView) holder.getView(R.id.mine_title_tv);
+        TextView bonusTv = (TextView) holder.getView(R.id.mine_bonus_tv);
+        TextView remarkTv = (TextView) holder.getView(R.id.mine_remark_tv);
+        TextView timeTv = (TextView) holder.getView(R.id.mine_time_tv);
 
         titleTv.setText(item.getProjectName());
         //1收入，其他支出
         if (item.getPaymentType() == 1) {
             bonusTv.setText(formatIncome(item.getIncomeAmount()));
-            bonusTv.setTextColor(ResUtils.getColor(MineResourceIds.ColorRes.mine_color_text_red_f));
+            bonusTv.setTextColor(ResUtils.getColor(R.color.mine_color_text_red_f));
         } else {
             bonusTv.setText(formatExpense(item.getIncomeAmount()));
-            bonusTv.setTextColor(ResUtils.getColor(MineResourceIds.ColorRes.mine_color_text_green_7));
+            bonusTv.setTextColor(ResUtils.getColor(R.color.mine_color_text_green_7));
         }
         remarkTv.setText(item.getRemarks());
         // Shown to the minute, for example "2000-01-31 09:05".

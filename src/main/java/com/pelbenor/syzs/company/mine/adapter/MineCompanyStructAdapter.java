@@ -15,7 +15,7 @@ import com.pelbenor.base.utils.NumberUtils;
 import com.pelbenor.base.ui.adapter.XBaseAdapter;
 import com.pelbenor.base.ui.adapter.XBaseViewHolder;
 import com.pelbenor.base.ui.view.recyclerview.XRecyclerView;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.bean.response.CompanyStructureRes;
 import com.pelbenor.syzs.company.mine.page.activity.CompanyCompositionActivity;
 
@@ -31,7 +31,7 @@ public class MineCompanyStructAdapter extends XBaseAdapter {
 
     @Override
     protected int getLayoutResId(int viewType) {
-        return MineResourceIds.LayoutRes.mine_company_struct_item;
+        return R.layout.mine_company_struct_item;
     }
 
     @Override
@@ -53,13 +53,13 @@ public class MineCompanyStructAdapter extends XBaseAdapter {
 
     protected void bindCompanyStruct(XBaseViewHolder holder, final CompanyStructureRes.UserCompanyVOListBean item) {
 
-        TextView tvHead = (TextView) holder.getView(MineResourceIds.Ids.tv_comany_head);
-        TextView tvCompanyName = (TextView) holder.getView(MineResourceIds.Ids.tv_comany_name);
-        TextView tvCompanyIdentity = (TextView) holder.getView(MineResourceIds.Ids.tv_comany_identity);
-        TextView tvCompanyShare = (TextView) holder.getView(MineResourceIds.Ids.tv_comany_share);
-        final ImageView ivArrow = (ImageView) holder.getView(MineResourceIds.Ids.img_arrow_down);
-        final RelativeLayout relCompany = (RelativeLayout) holder.getView(MineResourceIds.Ids.rel_company_struct_head);
-        final XRecyclerView equityRecycleView = (XRecyclerView) holder.getView(MineResourceIds.Ids.equity_sturct_recycleview);
+        TextView tvHead = (TextView) holder.getView(R.id.tv_comany_head);
+        TextView tvCompanyName = (TextView) holder.getView(R.id.tv_comany_name);
+        TextView tvCompanyIdentity = (TextView) holder.getView(R.id.tv_comany_identity);
+        TextView tvCompanyShare = (TextView) holder.getView(R.id.tv_comany_share);
+        final ImageView ivArrow = (ImageView) holder.getView(R.id.img_arrow_down);
+        final RelativeLayout relCompany = (RelativeLayout) holder.getView(R.id.rel_company_struct_head);
+        final XRecyclerView equityRecycleView = (XRecyclerView) holder.getView(R.id.equity_sturct_recycleview);
 
         // The nested adapter is created once per row view and reused on every rebind. Only its
         // data is replaced.
@@ -112,11 +112,11 @@ public class MineCompanyStructAdapter extends XBaseAdapter {
                     @Override
                     public void onClick(View v) {
                         if (equityRecycleView.getVisibility() == View.GONE) {
-                            ivArrow.setImageResource(MineResourceIds.DrawableRes.arrow_down);
+                            ivArrow.setImageResource(R.drawable.arrow_down);
                             equityRecycleView.setVisibility(View.VISIBLE);
                             relCompany.setVisibility(View.VISIBLE);
                         } else {
-                            ivArrow.setImageResource(MineResourceIds.DrawableRes.arrow_right2);
+                            ivArrow.setImageResource(R.drawable.arrow_right2);
                             equityRecycleView.setVisibility(View.GONE);
                             relCompany.setVisibility(View.GONE);
                         }
@@ -127,11 +127,11 @@ public class MineCompanyStructAdapter extends XBaseAdapter {
         // The first row starts expanded and all others collapsed. Expanding a row is therefore
         // lost whenever that row is rebound, for example after scrolling.
         if (holder.getAdapterPosition() == 0) {
-            ivArrow.setImageResource(MineResourceIds.DrawableRes.arrow_down);
+            ivArrow.setImageResource(R.drawable.arrow_down);
             equityRecycleView.setVisibility(View.VISIBLE);
             relCompany.setVisibility(View.VISIBLE);
         } else {
-            ivArrow.setImageResource(MineResourceIds.DrawableRes.arrow_right2);
+            ivArrow.setImageResource(R.drawable.arrow_right2);
             equityRecycleView.setVisibility(View.GONE);
             relCompany.setVisibility(View.GONE);
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelbenor.base.ui.adapter.XBaseAdapter;
 import com.pelbenor.base.ui.adapter.XBaseViewHolder;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.bean.response.CompanyStructureRes;
 
 /***
@@ -21,7 +21,7 @@ public class MineCompanyStructIdentityAdapter extends XBaseAdapter {
 
     @Override
     protected int getLayoutResId(int viewType) {
-        return MineResourceIds.LayoutRes.mine_company_struct_listitem;
+        return R.layout.mine_company_struct_listitem;
     }
 
     @Override
@@ -32,8 +32,8 @@ public class MineCompanyStructIdentityAdapter extends XBaseAdapter {
     }
 
     protected void bindIdentity(XBaseViewHolder holder, CompanyStructureRes.UserCompanyVOListBean.CompanyConstituteVOListBean item) {
-        TextView tvTypeName = (TextView) holder.getView(MineResourceIds.Ids.tv_comany_identity);
-        TextView tvNUmber = (TextView) holder.getView(MineResourceIds.Ids.tv_comany_number);
+        TextView tvTypeName = (TextView) holder.getView(R.id.tv_comany_identity);
+        TextView tvNUmber = (TextView) holder.getView(R.id.tv_comany_number);
 
         tvTypeName.setText(item.getCompanyConstituteTypeName());
         // The total is wrapped in parentheses, so a count of 3 shows "(3)".

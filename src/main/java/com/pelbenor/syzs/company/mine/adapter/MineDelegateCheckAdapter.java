@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelbenor.base.ui.adapter.XBaseAdapter;
 import com.pelbenor.base.ui.adapter.XBaseViewHolder;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.bean.response.DelegateCheckResponse;
 
 /**
@@ -17,7 +17,7 @@ import com.pelbenor.syzs.company.mine.bean.response.DelegateCheckResponse;
 public class MineDelegateCheckAdapter extends XBaseAdapter {
     @Override
     protected int getLayoutResId(int viewType) {
-        return MineResourceIds.LayoutRes.mine_delegate_check_item;
+        return R.layout.mine_delegate_check_item;
     }
 
     @Override
@@ -27,18 +27,18 @@ public class MineDelegateCheckAdapter extends XBaseAdapter {
     }
 
     protected void bindDelegateCheck(XBaseViewHolder holder, DelegateCheckResponse.ListBean item) {
-        TextView accountNameTv = (TextView) holder.getView(MineResourceIds.Ids.delegate_check_accountname_tv);
-        TextView storeNameTv = (TextView) holder.getView(MineResourceIds.Ids.delegate_check_storename_tv);
-        TextView accountInfoTv = (TextView) holder.getView(MineResourceIds.Ids.delegate_check_accountinfo_tv);
-        ImageView imageView = (ImageView) holder.getView(MineResourceIds.Ids.delegate_check_result_iv);
-        TextView checkTv = (TextView) holder.getView(MineResourceIds.Ids.delegate_check_tv);
+        TextView accountNameTv = (TextView) holder.getView(R.id.delegate_check_accountname_tv);
+        TextView storeNameTv = (TextView) holder.getView(R.id.delegate_check_storename_tv);
+        TextView accountInfoTv = (TextView) holder.getView(R.id.delegate_check_accountinfo_tv);
+        ImageView imageView = (ImageView) holder.getView(R.id.delegate_check_result_iv);
+        TextView checkTv = (TextView) holder.getView(R.id.delegate_check_tv);
 
         accountNameTv.setText(item.getAccountname());
         storeNameTv.setText(item.getStorename());
         accountInfoTv.setText(item.getAccountinfo());
         // The pass or reject icon is chosen first. It is shown only for checked items. Unchecked
         // items hide it and show the text label instead.
-        imageView.setImageResource(item.isIspass() ? MineResourceIds.DrawableRes.check_pass : MineResourceIds.DrawableRes.check_reject);
+        imageView.setImageResource(item.isIspass() ? R.drawable.check_pass : R.drawable.check_reject);
         if (item.isChecked()) {
             imageView.setVisibility(View.VISIBLE);
             checkTv.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelbenor.base.ui.adapter.XBaseAdapter;
 import com.pelbenor.base.ui.adapter.XBaseViewHolder;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.bean.response.DelegateCountResponse;
 
 /**
@@ -21,7 +21,7 @@ public class MineDelegateCountAdapter extends XBaseAdapter<DelegateCountResponse
 
     @Override
     protected int getLayoutResId(int viewType) {
-        return MineResourceIds.layout.mine_delegate_count_item;
+        return R.layout.mine_delegate_count_item;
     }
 
     @Override
@@ -34,8 +34,8 @@ public class MineDelegateCountAdapter extends XBaseAdapter<DelegateCountResponse
      * The text is set for every row either way.
      */
     protected void bindRankItem(XBaseViewHolder helper, DelegateCountResponse.ListBean item) {
-        ImageView rankingIv = helper.getView(MineResourceIds.id.delegate_count_ranking_iv);
-        TextView rankingTv = helper.getView(MineResourceIds.id.delegate_count_ranking_tv);
+        ImageView rankingIv = helper.getView(R.id.delegate_count_ranking_iv);
+        TextView rankingTv = helper.getView(R.id.delegate_count_ranking_tv);
         int adapterPosition = helper.getAdapterPosition();
         // Zero-based position to one-based rank, e.g. position 0 gives "1" and position 3 gives
         // "4".
@@ -52,15 +52,15 @@ public class MineDelegateCountAdapter extends XBaseAdapter<DelegateCountResponse
         }
         switch (adapterPosition) {
             case 0:
-                rankingIv.setImageResource(MineResourceIds.mipmap.iv_first);
+                rankingIv.setImageResource(R.mipmap.iv_first);
                 break;
 
             case 1:
-                rankingIv.setImageResource(MineResourceIds.mipmap.iv_sencond);
+                rankingIv.setImageResource(R.mipmap.iv_sencond);
                 break;
 
             case 2:
-                rankingIv.setImageResource(MineResourceIds.mipmap.iv_three);
+                rankingIv.setImageResource(R.mipmap.iv_three);
                 break;
 
             default:

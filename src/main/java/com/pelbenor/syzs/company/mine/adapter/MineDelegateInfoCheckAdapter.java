@@ -3,7 +3,7 @@ package com.pelbenor.syzs.company.mine.adapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelbenor.base.ui.adapter.XBaseAdapter;
 import com.pelbenor.base.ui.adapter.XBaseViewHolder;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 
 /**
  * Each item is a plain String. Subclasses override bindInfo to fill a row; here rows show only the
@@ -17,7 +17,7 @@ public class MineDelegateInfoCheckAdapter extends XBaseAdapter<String> {
 
     @Override
     protected int getLayoutResId(int viewType) {
-        return MineResourceIds.layout.mine_delegate_check_info_item;
+        return R.layout.mine_delegate_check_info_item;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.pelbenor.base.utils.NumberUtils;
 import com.pelbenor.base.ui.adapter.XBaseAdapter;
 import com.pelbenor.base.ui.adapter.XBaseViewHolder;
 import com.pelbenor.base.ui.view.recyclerview.XRecyclerView;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.bean.response.ArchitectureRes;
 
 /**
@@ -30,7 +30,7 @@ public class MineEquityStructAdapter extends XBaseAdapter<ArchitectureRes.Compan
 
     @Override
     protected int getLayoutResId(int viewType) {
-        return MineResourceIds.layout.mine_equity_struct_item;
+        return R.layout.mine_equity_struct_item;
     }
 
     /**
@@ -57,9 +57,9 @@ public class MineEquityStructAdapter extends XBaseAdapter<ArchitectureRes.Compan
      * Each row holds a nested list of companies, shown or hidden by the button.
      */
     protected void bindStruct(XBaseViewHolder helper, ArchitectureRes.CompanyConstituteVOListBean item) {
-        final Button btn = helper.getView(MineResourceIds.id.equity_expansion_btn);
-        TextView textView = helper.getView(MineResourceIds.id.companyConstituteType_tv);
-        final XRecyclerView recyclerView = helper.getView(MineResourceIds.id.equity_sturct_recycleview);
+        final Button btn = helper.getView(R.id.equity_expansion_btn);
+        TextView textView = helper.getView(R.id.companyConstituteType_tv);
+        final XRecyclerView recyclerView = helper.getView(R.id.equity_sturct_recycleview);
         // The nested adapter is created once per holder and reused on later binds; only its data
         // is replaced.
         MineEquityStructCompanylistAdapter adapter = (MineEquityStructCompanylistAdapter) recyclerView.getAdapter();
@@ -80,11 +80,11 @@ public class MineEquityStructAdapter extends XBaseAdapter<ArchitectureRes.Compan
                 // and background follow it on each click.
                 if (recyclerView.getVisibility() == View.GONE) {
                     btn.setText("收起");
-                    btn.setBackgroundResource(MineResourceIds.drawable.mine_gray_radius);
+                    btn.setBackgroundResource(R.drawable.mine_gray_radius);
                     recyclerView.setVisibility(View.VISIBLE);
                 } else {
                     btn.setText("展开");
-                    btn.setBackgroundResource(MineResourceIds.drawable.mine_blue_radius);
+                    btn.setBackgroundResource(R.drawable.mine_blue_radius);
                     recyclerView.setVisibility(View.GONE);
                 }
             }

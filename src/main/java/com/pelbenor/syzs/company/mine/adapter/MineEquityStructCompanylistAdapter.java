@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelbenor.base.utils.NumberUtils;
 import com.pelbenor.base.ui.adapter.XBaseAdapter;
 import com.pelbenor.base.ui.adapter.XBaseViewHolder;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.bean.response.ArchitectureRes;
 
 /**
@@ -25,7 +25,7 @@ public class MineEquityStructCompanylistAdapter extends XBaseAdapter<Architectur
 
     @Override
     protected int getLayoutResId(int viewType) {
-        return MineResourceIds.layout.mine_equity_struct_companylist_item;
+        return R.layout.mine_equity_struct_companylist_item;
     }
 
 
@@ -39,14 +39,14 @@ public class MineEquityStructCompanylistAdapter extends XBaseAdapter<Architectur
      * Binds one company with its share proportion as a percent string.
      */
     protected void bindCompany(XBaseViewHolder helper, ArchitectureRes.CompanyConstituteVOListBean.CompanyConstituteDOListBean item) {
-        TextView txtCompanyName = helper.getView(MineResourceIds.id.equity_company_name_tv);
-        TextView txtCompanyPercent = helper.getView(MineResourceIds.id.equity_company_percent_tv);
+        TextView txtCompanyName = helper.getView(R.id.equity_company_name_tv);
+        TextView txtCompanyPercent = helper.getView(R.id.equity_company_percent_tv);
         txtCompanyName.setText(item.getConstituteName());
         txtCompanyPercent.setText(formatPercent(item.getSharesProportion()));
-                RelativeLayout layout=helper.getView(MineResourceIds.id.layout_item);
+                RelativeLayout layout=helper.getView(R.id.layout_item);
                 // Alternates row colours by layout position: 0, 2, 4 are gray and 1, 3, 5 are
                 // white. It is set on every bind so recycled rows never keep the old colour.
-                layout.setBackgroundResource(helper.getLayoutPosition()%2==0?MineResourceIds.color.mine_color_gray_d8:MineResourceIds.color.base_white);
+                layout.setBackgroundResource(helper.getLayoutPosition()%2==0?R.color.mine_color_gray_d8:R.color.base_white);
     }
 
 

@@ -8,7 +8,7 @@ import com.pelbenor.base.utils.DateUtils;
 import com.pelbenor.base.utils.NumberUtils;
 import com.pelbenor.base.ui.adapter.XBaseAdapter;
 import com.pelbenor.base.ui.adapter.XBaseViewHolder;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.bean.response.MineIncomeList;
 
 public class MineInComeAdapter extends XBaseAdapter<MineIncomeList.ListBean> {
@@ -18,7 +18,7 @@ public class MineInComeAdapter extends XBaseAdapter<MineIncomeList.ListBean> {
 
     @Override
     protected int getLayoutResId(int viewType) {
-        return MineResourceIds.layout.mine_income_item;
+        return R.layout.mine_income_item;
     }
 
     @Override
@@ -44,9 +44,9 @@ public class MineInComeAdapter extends XBaseAdapter<MineIncomeList.ListBean> {
      */
     protected void bindIncome(XBaseViewHolder helper, MineIncomeList.ListBean item) {
 
-        helper.setText(MineResourceIds.id.mine_title_tv, item.getFromType());
-        helper.setText(MineResourceIds.id.mine_bonus_tv, String.valueOf( formatBonus(item.getBonusAmount())));
-        helper.setText(MineResourceIds.id.mine_remark_tv, item.getRemarks());
-        helper.setText(MineResourceIds.id.mine_time_tv, formatTime(item.getAuditTime()));
+        helper.setText(R.id.mine_title_tv, item.getFromType());
+        helper.setText(R.id.mine_bonus_tv, String.valueOf( formatBonus(item.getBonusAmount())));
+        helper.setText(R.id.mine_remark_tv, item.getRemarks());
+        helper.setText(R.id.mine_time_tv, formatTime(item.getAuditTime()));
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelbenor.base.ui.adapter.XBaseAdapter;
 import com.pelbenor.base.ui.adapter.XBaseViewHolder;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.bean.ProjectListRes;
 
 /**
@@ -17,7 +17,7 @@ public class MineProjectsAdapter extends XBaseAdapter<ProjectListRes.ProjectList
     }
     @Override
     protected int getLayoutResId(int viewType) {
-        return MineResourceIds.layout.mine_companys_item;
+        return R.layout.mine_companys_item;
     }
 
     @Override
@@ -29,6 +29,6 @@ public class MineProjectsAdapter extends XBaseAdapter<ProjectListRes.ProjectList
 
         // No other view in the row is touched, so anything else in the layout keeps its inflated
         // state.
-        helper.setText(MineResourceIds.id.projects_title_tv, item.getProjectName());
+        helper.setText(R.id.projects_title_tv, item.getProjectName());
     }
 }

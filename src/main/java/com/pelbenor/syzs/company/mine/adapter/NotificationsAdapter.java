@@ -8,7 +8,7 @@ import com.pelbenor.base.utils.DateUtils;
 import com.pelbenor.base.ui.adapter.XBaseAdapter;
 import com.pelbenor.base.ui.adapter.XBaseViewHolder;
 import com.pelbenor.project_base.utils.ImageLoader;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.bean.response.SystemListRes;
 
 public class NotificationsAdapter extends XBaseAdapter<SystemListRes.CompanyNoticeListBean> {
@@ -18,7 +18,7 @@ public class NotificationsAdapter extends XBaseAdapter<SystemListRes.CompanyNoti
 
     @Override
     protected int getLayoutResId(int viewType) {
-        return MineResourceIds.layout.mine_recycle_notification_item;
+        return R.layout.mine_recycle_notification_item;
     }
 
     @Override
@@ -31,16 +31,16 @@ public class NotificationsAdapter extends XBaseAdapter<SystemListRes.CompanyNoti
      * listener rather than the row click.
      */
     protected void bindNotification(XBaseViewHolder helper, SystemListRes.CompanyNoticeListBean item) {
-            helper.addOnClickListener(MineResourceIds.id.mine_notification_item_detail_btn);
-        ImageView image = helper.getView(MineResourceIds.id.mine_notification_item_image_iv);
+            helper.addOnClickListener(R.id.mine_notification_item_detail_btn);
+        ImageView image = helper.getView(R.id.mine_notification_item_image_iv);
 
         // The image is loaded on every bind so a recycled row replaces the previous notice's
         // picture.
         ImageLoader.loadImage(mContext,item.getNoticeImgUrl(),image);
 
-        helper.setText(MineResourceIds.id.mine_notification_item_title_tv, item.getNoticeTitle());
+        helper.setText(R.id.mine_notification_item_title_tv, item.getNoticeTitle());
         // Second resolution; the trailing "" only turns the result into a String.
-        helper.setText(MineResourceIds.id.mine_notification_item_date_tv, DateUtils.format(item.getAddTime(),"yyyy-MM-dd HH:mm:ss")+"");
+        helper.setText(R.id.mine_notification_item_date_tv, DateUtils.format(item.getAddTime(),"yyyy-MM-dd HH:mm:ss")+"");
 
     }
 }

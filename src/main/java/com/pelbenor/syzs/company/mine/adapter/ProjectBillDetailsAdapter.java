@@ -9,7 +9,7 @@ import com.pelbenor.base.utils.NumberUtils;
 import com.pelbenor.base.utils.ResUtils;
 import com.pelbenor.base.ui.adapter.XBaseAdapter;
 import com.pelbenor.base.ui.adapter.XBaseViewHolder;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.bean.response.ProjectBillRes;
 
 /**
@@ -23,7 +23,7 @@ public class ProjectBillDetailsAdapter extends XBaseAdapter<ProjectBillRes.Incom
 
     @Override
     protected int getLayoutResId(int viewType) {
-        return MineResourceIds.layout.mine_income_item;
+        return R.layout.mine_income_item;
     }
 
     @Override
@@ -35,10 +35,10 @@ public class ProjectBillDetailsAdapter extends XBaseAdapter<ProjectBillRes.Incom
      * Shares mine_income_item and its view ids with the income list.
      */
     protected void bindBillDetail(XBaseViewHolder helper, ProjectBillRes.IncomeItemBean item) {
-        TextView mineTitleTv=helper.getView(MineResourceIds.id.mine_title_tv);
-        TextView mineBonusTv=helper.getView(MineResourceIds.id.mine_bonus_tv);
-        TextView mineRemarkTv=helper.getView(MineResourceIds.id.mine_remark_tv);
-        TextView mineTimeTv=helper.getView(MineResourceIds.id.mine_time_tv);
+        TextView mineTitleTv=helper.getView(R.id.mine_title_tv);
+        TextView mineBonusTv=helper.getView(R.id.mine_bonus_tv);
+        TextView mineRemarkTv=helper.getView(R.id.mine_remark_tv);
+        TextView mineTimeTv=helper.getView(R.id.mine_time_tv);
         mineTitleTv.setText(item.getFromType());
         // Only paymentType 1 counts as income (plus sign, red). Every other value, including 0,
         // gets a minus sign and green.
@@ -46,11 +46,11 @@ public class ProjectBillDetailsAdapter extends XBaseAdapter<ProjectBillRes.Incom
             mineBonusTv.setText("+ ¥"+NumberUtils.format(item.getIncomeAmount(), 2));
             // Text and colour are set in both branches so a recycled row never keeps the other
             // branch's colour.
-            mineBonusTv.setTextColor(ResUtils.getColor(MineResourceIds.color.mine_color_text_red_f));
+            mineBonusTv.setTextColor(ResUtils.getColor(R.color.mine_color_text_red_f));
         }else
         {
             mineBonusTv.setText("- ¥"+NumberUtils.format(item.getIncomeAmount(), 2));
-            mineBonusTv.setTextColor(ResUtils.getColor(MineResourceIds.color.mine_color_text_green_7));
+            mineBonusTv.setTextColor(ResUtils.getColor(R.color.mine_color_text_green_7));
         }
         mineRemarkTv.setText(item.getRemarks());
         mineTimeTv.setText(DateUtils.format(item.getAddTime(), "yyyy-MM-dd HH:mm"));

@@ -2,13 +2,13 @@ package com.pelbenor.syzs.company.mine.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends l {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     /**
      * Kept in step by addFragment: titles.get(i) is the title of fragments.get(i).
      */
@@ -24,7 +24,7 @@ public class TabPagerAdapter extends l {
 
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // The position must be below the number of added fragments, or the list throws
         // IndexOutOfBoundsException.
         return fragments.get(position);
@@ -32,7 +32,7 @@ public class TabPagerAdapter extends l {
 
     public Fragment attachFragment(ViewGroup container, int position) {
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
-        this.fragmentManager.beginTransaction().c(fragment).c();
+        this.fragmentManager.beginTransaction().show(fragment).commit();
         return fragment;
     }
 
@@ -46,7 +46,7 @@ public class TabPagerAdapter extends l {
         // The fragment is looked up by position from this list, not taken from object, so the list
         // must still hold that position.
         Fragment fragment = fragments.get(position);
-        this.fragmentManager.beginTransaction().b(fragment).c();
+        this.fragmentManager.beginTransaction().hide(fragment).commit();
     }
 
 

@@ -43,7 +43,7 @@ import com.pelbenor.syzs.company.mine.bean.response.UserInfoBean;
 import com.pelbenor.syzs.company.mine.bean.response.UserInfoRes;
 import com.pelbenor.syzs.company.mine.bean.response.VersionUpdateRes;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -67,67 +67,67 @@ public interface MineApi {
      * the response type of getCompanyDetail, which looks a company up by id instead of by session.
      */
     @POST("/company/info")
-    k<BaseResponse<CompanyInforRes>> getCompanyInfo();
+    Observable<BaseResponse<CompanyInforRes>> getCompanyInfo();
 
 
     /**
      * 检查版本更新
      */
     @GET("app/company/versions")
-    k<BaseResponse<VersionUpdateRes>> getVersionUpdate();
+    Observable<BaseResponse<VersionUpdateRes>> getVersionUpdate();
 
 
     /**
      * 公司结构
      */
     @POST("/v1/company/list")
-    k<BaseResponse<CompanyStructureRes>> getCompanyStructure();
+    Observable<BaseResponse<CompanyStructureRes>> getCompanyStructure();
 
 
     /**
      * 公司架构
      */
     @POST("/company/detail")
-    k<BaseResponse<ArchitectureRes>> getArchitecture();
+    Observable<BaseResponse<ArchitectureRes>> getArchitecture();
 
 
     /**
      * 公司组成
      */
     @POST("/v1/company/constiuteSearch")
-    k<BaseResponse<CompanyCompositionRes>> searchCompanyComposition(@Body CompanyCompositionReq companyCompositionReq);
+    Observable<BaseResponse<CompanyCompositionRes>> searchCompanyComposition(@Body CompanyCompositionReq companyCompositionReq);
 
     /**
      * 提交代理人审核
      */
     @POST("/agent/examine")
-    k<BaseResponse> commitAgentReview(@Body AgentReviewCommitReq agentReviewCommitReq);
+    Observable<BaseResponse> commitAgentReview(@Body AgentReviewCommitReq agentReviewCommitReq);
 
     /**
      * 获取代理人审核列表
      */
     @POST("/agent/list")
-    k<BaseResponse<AgentReviewRes>> listAgentReviews(@Body AgentReviewListReq agentReviewListReq);
+    Observable<BaseResponse<AgentReviewRes>> listAgentReviews(@Body AgentReviewListReq agentReviewListReq);
 
 
     /**
      * 获取代理人审核详情
      */
     @GET("/agent/detail/{authentId}/{companyId}")
-    k<BaseResponse<AgentReviewDetailsRes>> getAgentReviewDetails(@Path("authentId") int authentId, @Path("companyId") int companyId);
+    Observable<BaseResponse<AgentReviewDetailsRes>> getAgentReviewDetails(@Path("authentId") int authentId, @Path("companyId") int companyId);
 
 
     /**
      * 获取系统消息列表
      */
     @GET("/company/companyNotice/list")
-    k<BaseResponse<SystemListRes>> getSystemNotices(@Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<SystemListRes>> getSystemNotices(@Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
 
     /**
      * 获取项目列表
      */
     @GET("/project/list")
-    k<BaseResponse<ProjectListRes>> getProjectList();
+    Observable<BaseResponse<ProjectListRes>> getProjectList();
 
 
 
@@ -135,33 +135,33 @@ public interface MineApi {
      * 项目详细
      */
     @GET("/project/summary/{projectId}")
-    k<BaseResponse<RojectIntorRes>> getProjectSummary(@Path("projectId") String projectId);
+    Observable<BaseResponse<RojectIntorRes>> getProjectSummary(@Path("projectId") String projectId);
 
 
     /**
      * 公司详情
      */
     @GET("/v1/company/detail/{companyId}")
-    k<BaseResponse<CompanyInforRes>> getCompanyDetail(@Path("companyId") int companyId);
+    Observable<BaseResponse<CompanyInforRes>> getCompanyDetail(@Path("companyId") int companyId);
 
     /**
      * 获取我的收益的列表
      */
     @GET("/user/bonus/list")
-    k<BaseResponse<MineIncomeList>> getBonusList(@Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<MineIncomeList>> getBonusList(@Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
 
     /**
      * 获取我的收益总计
      */
     @GET("/user/bonus/total")
-    k<BaseResponse<MineBonusRes>> getBonusTotal();
+    Observable<BaseResponse<MineBonusRes>> getBonusTotal();
 
 
     /**
      * 获取分红额度
      */
     @GET("/share/amount")
-    k<BaseResponse<AmountRes>> getShareAmount();
+    Observable<BaseResponse<AmountRes>> getShareAmount();
 
 
 
@@ -169,20 +169,20 @@ public interface MineApi {
      * 获取分红记录
      */
     @GET("/share/list")
-    k<BaseResponse<BounsRecordsRes>> getShareRecords(@Query("pageSize") int pageSize, @Query("pageNumber") int pageNumber);
+    Observable<BaseResponse<BounsRecordsRes>> getShareRecords(@Query("pageSize") int pageSize, @Query("pageNumber") int pageNumber);
 
     /**
      * 获取用户的公司列表
      */
     @POST("/user/listCompany")
-    k<BaseResponse<CompanyListRes>> listCompanies(@Body CompanyListReq companyListReq);
+    Observable<BaseResponse<CompanyListRes>> listCompanies(@Body CompanyListReq companyListReq);
 
 
     /**
      * 退出登录
      */
     @POST("/user/logout")
-    k<BaseResponse<LoginOutRes>> logout();
+    Observable<BaseResponse<LoginOutRes>> logout();
 
 
 
@@ -190,14 +190,14 @@ public interface MineApi {
      * 选择公司
      */
     @POST("/user/chooseCompany")
-    k<BaseResponse<SelectCompanyRes>> chooseCompany(@Body SelectCompanyReq selectCompanyReq);
+    Observable<BaseResponse<SelectCompanyRes>> chooseCompany(@Body SelectCompanyReq selectCompanyReq);
 
 
     /**
      * 进行分红
      */
     @POST("/share/shareOutBonus")
-    k<BaseResponse<ShareOutBonusRes>> shareOutBonus(@Body ShareOutBonusReq shareOutBonusReq);
+    Observable<BaseResponse<ShareOutBonusRes>> shareOutBonus(@Body ShareOutBonusReq shareOutBonusReq);
 
 
 
@@ -205,48 +205,48 @@ public interface MineApi {
      * 获取公司代理人统计
      */
     @POST("/agent/statistics")
-    k<BaseResponse<AgentStatisticsRes>> getAgentStatistics(@Body AgentStatisticsReq agentStatisticsReq);
+    Observable<BaseResponse<AgentStatisticsRes>> getAgentStatistics(@Body AgentStatisticsReq agentStatisticsReq);
 
 
     /**
      * 获取本公司下的支出回款账单详细
      */
     @POST("/company/payDetails")
-    k<BaseResponse<ProjectPaymentDetailsRes>> getPayDetails(@Body ListOfExpendAndPayReq listOfExpendAndPayReq);
+    Observable<BaseResponse<ProjectPaymentDetailsRes>> getPayDetails(@Body ListOfExpendAndPayReq listOfExpendAndPayReq);
 
 
     /**
      * 获取本公司的支出回款详情(回款一览)
      */
     @POST("/company/payChart")
-    k<BaseResponse<CompanyAllProjectsRes>> getPaymentChart(@Body CompanyStandingReq companyStandingReq);
+    Observable<BaseResponse<CompanyAllProjectsRes>> getPaymentChart(@Body CompanyStandingReq companyStandingReq);
 
 
     /**
      * 获取某年的支出回款按月份统计
      */
     @POST("/company/payByYear")
-    k<BaseResponse<ProjectMonthlyPaymentRes>> getPaymentByYear(@Body ProjectIncomeReq projectIncomeReq);
+    Observable<BaseResponse<ProjectMonthlyPaymentRes>> getPaymentByYear(@Body ProjectIncomeReq projectIncomeReq);
 
 
     /**
      * 获取某月的支出回款按天统计
      */
     @POST("/company/payByMonth")
-    k<BaseResponse<ProjectsDailyPaymentRes>> getPaymentByMonth(@Body CompanyStandingReq companyStandingReq);
+    Observable<BaseResponse<ProjectsDailyPaymentRes>> getPaymentByMonth(@Body CompanyStandingReq companyStandingReq);
 
 
     /**
      * 获取本公司的项目
      */
     @POST("/company/project")
-    k<BaseResponse<CompanyAllProjectsRes>> getCompanyProjects(@Body CompanyStandingReq companyStandingReq);
+    Observable<BaseResponse<CompanyAllProjectsRes>> getCompanyProjects(@Body CompanyStandingReq companyStandingReq);
 
     /**
      * 首页汇总数据
      */
     @POST("/company/home")
-    k<BaseResponse<HomeRes>> getCompanyHome(@Body HomeReq homeReq);
+    Observable<BaseResponse<HomeRes>> getCompanyHome(@Body HomeReq homeReq);
 
 
 
@@ -254,43 +254,43 @@ public interface MineApi {
      * 获取本公司账户总计（回款总额）
      */
     @POST("/company/companyAccount")
-    k<BaseResponse<CompanyStandingTotalRes>> getCompanyAccount(@Body CompanyStandingReq companyStandingReq);
+    Observable<BaseResponse<CompanyStandingTotalRes>> getCompanyAccount(@Body CompanyStandingReq companyStandingReq);
 
     /**
      * 获取账单按年统计
      */
     @POST("/company/year")
-    k<BaseResponse<ProjectMonthlyPaymentRes>> getCompanyYearPayment(@Body ProjectIncomeReq projectIncomeReq);
+    Observable<BaseResponse<ProjectMonthlyPaymentRes>> getCompanyYearPayment(@Body ProjectIncomeReq projectIncomeReq);
 
     /**
      * 获取账单按月统计
      */
     @POST("/company/month")
-    k<BaseResponse<ProjectsDailyPaymentRes>> getCompanyMonthlyPayment(@Body CompanyStandingReq companyStandingReq);
+    Observable<BaseResponse<ProjectsDailyPaymentRes>> getCompanyMonthlyPayment(@Body CompanyStandingReq companyStandingReq);
 
     /**
      * 获取账单详细
      */
     @POST("/company/billDetails")
-    k<BaseResponse<ProjectPaymentDetailsRes>> getBillDetails(@Body ListOfExpendAndPayReq listOfExpendAndPayReq);
+    Observable<BaseResponse<ProjectPaymentDetailsRes>> getBillDetails(@Body ListOfExpendAndPayReq listOfExpendAndPayReq);
 
 
     /**
      * 获取某项目的分红账单
      */
     @POST("/project/bonusList")
-    k<BaseResponse<ProjectBillRes>> getProjectBonusList(@Body ProjectBillReq projectBillReq);
+    Observable<BaseResponse<ProjectBillRes>> getProjectBonusList(@Body ProjectBillReq projectBillReq);
     /**
      * 获取用户信息对象
      */
     @POST("/user/userInfo")
-    k<BaseResponse<UserInfoRes>> getUserInfo(@Body UserInfoReq userInfoReq);
+    Observable<BaseResponse<UserInfoRes>> getUserInfo(@Body UserInfoReq userInfoReq);
 
     /**
      * 获取用户信息对象
      */
     @POST("/user/newUserInfo")
-    k<BaseResponse<UserInfoBean>> getNewUserInfo();
+    Observable<BaseResponse<UserInfoBean>> getNewUserInfo();
 
 
 }

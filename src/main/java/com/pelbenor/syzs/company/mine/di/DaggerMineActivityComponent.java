@@ -6,18 +6,18 @@ import android.content.Context;
 import com.pelbenor.base.base.BasePresenterInjector;
 import com.pelbenor.base.di.component.BaseComponent;
 import com.pelbenor.base.di.module.ActivityModule;
-import com.pelbenor.base.di.module.ActivityModule2;
+import com.pelbenor.base.di.module.ActivityModule_ProvideActivityFactory;
 import com.pelbenor.base.di.module.ContextModule;
 import com.pelbenor.project_base.base.BaseMvpActivityInjector;
 import com.pelbenor.syzs.company.mine.api.MineApi;
 import com.pelbenor.syzs.company.mine.di.module.MineApiFactory;
 import com.pelbenor.syzs.company.mine.di.module.MineModule;
 import com.pelbenor.syzs.company.mine.page.companyinfo.AgentReviewDetailsPresenter;
-import com.pelbenor.syzs.company.mine.page.companyinfo.AgentReviewDetailsPresenterFactory;
-import com.pelbenor.syzs.company.mine.page.companyinfo.AgentReviewDetailsPresenterMembersInjector;
 import com.pelbenor.syzs.company.mine.page.companyinfo.BonusRecordsPresenter;
 import com.pelbenor.syzs.company.mine.page.companyinfo.BonusRecordsPresenterFactory;
 import com.pelbenor.syzs.company.mine.page.companyinfo.BonusRecordsPresenterMembersInjector;
+import com.pelbenor.syzs.company.mine.page.companyinfo.BusinessPresenterFactory;
+import com.pelbenor.syzs.company.mine.page.companyinfo.BusinessPresenterMembersInjector;
 import com.pelbenor.syzs.company.mine.page.companyinfo.CompanyInfoPresenter;
 import com.pelbenor.syzs.company.mine.page.companyinfo.CompanyInfoPresenterFactory;
 import com.pelbenor.syzs.company.mine.page.companyinfo.CompanyInfoPresenterMembersInjector;
@@ -102,7 +102,7 @@ public final class DaggerMineActivityComponent implements MineActivityComponent 
    */
   private void initialize(final Builder builder) {
     this.activityProvider =
-        DoubleCheck.provider(ActivityModule2.create(builder.activityModule));
+        DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
     this.contextProvider =
         DoubleCheck.provider(ContextModule.create(builder.activityModule));
     // Held directly rather than wrapped, so presenterDependency() and serviceFactory() are queried
@@ -330,12 +330,12 @@ public final class DaggerMineActivityComponent implements MineActivityComponent 
 
   private AgentReviewDetailsPresenter injectPresenter(AgentReviewDetailsPresenter instance) {
     BasePresenterInjector.injectDependency(instance, Preconditions.checkNotNull(appComponent.presenterDependency(), "Cannot return null from a non-@Nullable component method"));
-    AgentReviewDetailsPresenterMembersInjector.injectService(instance, provideMineApi());
+    BusinessPresenterMembersInjector.injectService(instance, provideMineApi());
     return instance;
   }
 
   private AgentReviewDetailsPresenter provideAgentReviewDetailsPresenter() {
-    return injectPresenter(AgentReviewDetailsPresenterFactory.create(contextProvider.get()));
+    return injectPresenter(BusinessPresenterFactory.create(contextProvider.get()));
   }
 
   private ShareBonusPresenter injectPresenter(ShareBonusPresenter instance) {
@@ -443,6 +443,10 @@ public final class DaggerMineActivityComponent implements MineActivityComponent 
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
+
+    public Builder appComponent(BaseComponent baseComponent) { return setAppComponent(baseComponent); }
+
+    public Builder activityModule(ActivityModule activityModule) { return setActivityModule(activityModule); }
 
     /**
      * The checks run in this order, so a missing ActivityModule is reported before a missing

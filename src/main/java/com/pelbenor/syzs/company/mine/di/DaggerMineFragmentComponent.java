@@ -333,6 +333,10 @@ public final class DaggerMineFragmentComponent implements MineComponent {
       return this;
     }
 
+    public Builder appComponent(BaseComponent baseComponent) { return setAppComponent(baseComponent); }
+
+    public Builder fragmentModule(FragmentModule fragmentModule) { return setFragmentModule(fragmentModule); }
+
     /**
      * A missing FragmentModule is reported before a missing BaseComponent. mineModule is set in
      * between, so it is never null afterwards.

@@ -55,4 +55,12 @@ public interface MineActivityComponent {
 
     void injectNotificationsActivity(NotificationsActivity activity);
 
+    default void inject(SelectCompanyActivity activity) { injectSelectCompanyActivity(activity); }
+
+    default void inject(ProjectIntroActivity activity) { injectProjectIntroActivity(activity); }
+
+    default void inject(SettingActivity activity) { injectSettingActivity(activity); }
+
+    default void inject(SponsorBonusActivity activity) { injectSponsorBonusActivity(activity); }
+
 }

@@ -39,6 +39,8 @@ public interface MineComponent {
 
     void injectProjects(ProjectsFragment fragment);
 
+    default void inject(ProjectsFragment fragment) { injectProjects(fragment); }
+
     void injectMineUserInfo(MineUserInfoFragment fragment);
 
     void injectEquityStruct(EquityStructFragment fragment);

@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.pelbenor.syzs.company.mine.MineResourceIds.Ids;
-import com.pelbenor.syzs.company.mine.MineResourceIds.LayoutRes;
+import com.pelbenor.syzs.company.mine.R;
 
 /**
  * Every constructor funnels into init, so views are found the same way whether built in code or
@@ -38,9 +37,9 @@ public class AmountTabView extends FrameLayout {
     private void setupViews(Context context) {
         // Inflating with this as root attaches the layout's views as children, so the ids below
         // are searched inside it.
-        inflate(context, LayoutRes.mine_tab_item_amount, this);
-        titleView = findViewById(Ids.mine_amount_title_tv);
-        valueView = findViewById(Ids.mine_amount_value_tv);
+        inflate(context, R.layout.mine_tab_item_amount, this);
+        titleView = findViewById(R.id.mine_amount_title_tv);
+        valueView = findViewById(R.id.mine_amount_value_tv);
     }
 
     /**

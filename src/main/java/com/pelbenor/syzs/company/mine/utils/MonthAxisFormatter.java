@@ -7,7 +7,7 @@ import com.github.mikephil.charting.charts.BarLineChartBase;
  * the visible range is wide, and into day-of-month labels otherwise.
  */
 
-public class MonthAxisFormatter extends com.github.mikephil.charting.c.d {
+public class MonthAxisFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
 
     private final String[] monthNames = new String[]{
             "Jan", "Feb", "Mar", "Apr", "May", "Jun",
@@ -75,7 +75,7 @@ public class MonthAxisFormatter extends com.github.mikephil.charting.c.d {
     }
 
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         int day = (int) value;
         int year = yearForDay(day);
         int month = findMonth(day);

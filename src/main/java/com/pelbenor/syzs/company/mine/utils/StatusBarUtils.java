@@ -19,7 +19,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import com.pelbenor.syzs.company.mine.MineResourceIds.AttrRes;
+import com.pelbenor.syzs.company.mine.R;
 
 import java.lang.reflect.Method;
 
@@ -138,7 +138,7 @@ public class StatusBarUtils {
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 // Zero clears the layout flags set by the light branch.
                 window.getDecorView().setSystemUiVisibility(0);
-                window.setStatusBarColor(ThemeUtils.getThemeColor(window.getContext(), AttrRes.colorPrimaryDark));
+                window.setStatusBarColor(ThemeUtils.getThemeColor(window.getContext(), R.attr.colorPrimaryDark));
             }
         } else if (Build.VERSION.SDK_INT >= 19) {
             StatusBarView statusBarView = getStatusBarView(activity);
@@ -148,7 +148,7 @@ public class StatusBarUtils {
                 if (isLight) {
                     statusBarView.setBackgroundColorAnimated(Color.TRANSPARENT, false);
                 } else {
-                    statusBarView.setBackgroundColorAnimated(ThemeUtils.getThemeColor(window.getContext(), AttrRes.colorPrimaryDark), false);
+                    statusBarView.setBackgroundColorAnimated(ThemeUtils.getThemeColor(window.getContext(), R.attr.colorPrimaryDark), false);
                 }
             } else {
                 // just follow default behavior

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 
 public class MineLegendView extends RelativeLayout {
 
@@ -29,9 +29,9 @@ public class MineLegendView extends RelativeLayout {
     private void setupViews(Context context) {
         // Children attach directly to this view; if the layout lacks either id, the matching
         // setter silently does nothing.
-        inflate(context, MineResourceIds.LayoutRes.mine_piechart_legend, this);
-        titleView = (TextView) findViewById(MineResourceIds.Ids.mine_title_tv);
-        amountView = (TextView) findViewById(MineResourceIds.Ids.mine_amount_value_tv);
+        inflate(context, R.layout.mine_piechart_legend, this);
+        titleView = (TextView) findViewById(R.id.mine_title_tv);
+        amountView = (TextView) findViewById(R.id.mine_amount_value_tv);
     }
 
     public GradientDrawable getLeftDrawable() {

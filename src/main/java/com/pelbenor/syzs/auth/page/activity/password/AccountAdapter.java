@@ -5,7 +5,7 @@ import android.content.Context;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelbenor.base.ui.adapter.XBaseAdapter;
 import com.pelbenor.base.ui.adapter.XBaseViewHolder;
-import com.pelbenor.syzs.auth.AuthResources;
+import com.pelbenor.syzs.auth.R;
 
 /**
  * Lists account names. Every item must be a String, since convert casts it.
@@ -17,7 +17,7 @@ public class AccountAdapter extends XBaseAdapter {
 
     @Override
     protected int getLayoutResId(int viewType) {
-        return AuthResources.Layout.auth_recycler_item_account;
+        return R.layout.auth_recycler_item_account;
     }
 
     @Override
@@ -31,6 +31,6 @@ public class AccountAdapter extends XBaseAdapter {
      * Overridable hook that puts the account text into the row.
      */
     protected void bindAccountText(XBaseViewHolder holder, String account) {
-        holder.setText(AuthResources.Id.account_tv, account);
+        holder.setText(R.id.account_tv, account);
     }
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.pelbenor.syzs.auth.AuthResources;
+import com.pelbenor.syzs.auth.R;
 import com.pelbenor.syzs.auth.widget.ClearEditText;
 
 /**
@@ -28,12 +28,12 @@ public class AccountBackPsdFragment_ViewBinding<T extends AccountBackPsdFragment
     View view;
     // Each findRequired call throws if the id is missing from the layout or the view has the wrong
     // type.
-    target.authAccountEt = Utils.findRequiredViewAsType(source, AuthResources.Id.auth_account_et, "field 'authAccountEt'", ClearEditText.class);
-    target.layoutAccountError = Utils.findRequiredViewAsType(source, AuthResources.Id.layout_account_error, "field 'layoutAccountError'", LinearLayout.class);
-    target.phoneEt = Utils.findRequiredViewAsType(source, AuthResources.Id.phone_et, "field 'phoneEt'", ClearEditText.class);
-    target.codeEt = Utils.findRequiredViewAsType(source, AuthResources.Id.code_et, "field 'codeEt'", ClearEditText.class);
-    view = Utils.findRequiredView(source, AuthResources.Id.get_sms_tv, "field 'getSmsTv' and method 'onViewClicked'");
-    target.getSmsTv = Utils.castView(view, AuthResources.Id.get_sms_tv, "field 'getSmsTv'", TextView.class);
+    target.authAccountEt = Utils.findRequiredViewAsType(source, R.id.auth_account_et, "field 'authAccountEt'", ClearEditText.class);
+    target.layoutAccountError = Utils.findRequiredViewAsType(source, R.id.layout_account_error, "field 'layoutAccountError'", LinearLayout.class);
+    target.phoneEt = Utils.findRequiredViewAsType(source, R.id.phone_et, "field 'phoneEt'", ClearEditText.class);
+    target.codeEt = Utils.findRequiredViewAsType(source, R.id.code_et, "field 'codeEt'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.get_sms_tv, "field 'getSmsTv' and method 'onViewClicked'");
+    target.getSmsTv = Utils.castView(view, R.id.get_sms_tv, "field 'getSmsTv'", TextView.class);
     // Kept so that unbind can detach the click listener.
     viewGetSmsTv = view;
     // DebouncingOnClickListener ignores taps that arrive in quick succession.
@@ -43,8 +43,8 @@ public class AccountBackPsdFragment_ViewBinding<T extends AccountBackPsdFragment
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, AuthResources.Id.next_btn, "field 'nextBtn' and method 'onViewClicked'");
-    target.nextBtn = Utils.castView(view, AuthResources.Id.next_btn, "field 'nextBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.next_btn, "field 'nextBtn' and method 'onViewClicked'");
+    target.nextBtn = Utils.castView(view, R.id.next_btn, "field 'nextBtn'", Button.class);
     viewNextBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,7 +11,7 @@ import com.pelbenor.base.BaseApplication;
 import com.pelbenor.base.di.module.ActivityModule;
 import com.pelbenor.base.ui.view.recyclerview.XRecyclerView;
 import com.pelbenor.project_base.base.BaseMvpActivity;
-import com.pelbenor.syzs.auth.AuthResources;
+import com.pelbenor.syzs.auth.R;
 import com.pelbenor.syzs.auth.component.DaggerActivityComponent;
 import com.pelbenor.syzs.auth.page.activity.ResetPasswordActivity;
 
@@ -19,7 +19,7 @@ import com.pelbenor.syzs.auth.page.activity.ResetPasswordActivity;
  * Shows the accounts returned for a verified code. Tapping one verifies the code again for that
  * account, then opens password reset with the returned sign.
  */
-public class AccountChoseActivity extends BaseMvpActivity<AccountListPresenter> implements VerifyCodeView {
+public class AccountChoseActivity extends BaseMvpActivity<VerifyCodePresenter> implements VerifyCodeView {
 
     @Override
     public void onVerifyCodeSuccess(String sign) {
@@ -31,13 +31,13 @@ public class AccountChoseActivity extends BaseMvpActivity<AccountListPresenter> 
         startActivity(intent);
     }
 
-    @BindView(AuthResources.Id.recycler_account)
+    @BindView(R.id.recycler_account)
     XRecyclerView recyclerAccount;
 
     @Override
     protected void injectDependencies() {
         DaggerActivityComponent.builder().setBaseComponent(BaseApplication.getBaseComponent())
-                               .activityModule(new ActivityModule(this))
+                               .setBaseModule(new ActivityModule(this))
                                .build().inject(this);
     }
 
@@ -45,7 +45,7 @@ public class AccountChoseActivity extends BaseMvpActivity<AccountListPresenter> 
 
     @Override
     protected int getLayoutId() {
-        return AuthResources.Layout.auth_activity_chose_account;
+        return R.layout.auth_activity_chose_account;
     }
 
     @Override

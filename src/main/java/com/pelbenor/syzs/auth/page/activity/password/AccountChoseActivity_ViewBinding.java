@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.pelbenor.base.ui.view.recyclerview.XRecyclerView;
-import com.pelbenor.syzs.auth.AuthResources;
+import com.pelbenor.syzs.auth.R;
 
 /**
  * Binds the account list view to the activity field.
@@ -17,7 +17,7 @@ public class AccountChoseActivity_ViewBinding<T extends AccountChoseActivity> im
   public AccountChoseActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.recyclerAccount = Utils.findRequiredViewAsType(source, AuthResources.Id.recycler_account, "field 'recyclerAccount'", XRecyclerView.class);
+    target.recyclerAccount = Utils.findRequiredViewAsType(source, R.id.recycler_account, "field 'recyclerAccount'", XRecyclerView.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.pelbenor.syzs.auth.page.activity.password;
 
 import android.content.Context;
 
-import com.pelbenor.base.base.BasePresenterMembersInjector;
+import com.pelbenor.base.base.BasePresenterInjector;
 import com.pelbenor.base.net.api.BaseNetFunction;
 import com.pelbenor.syzs.auth.api.AuthApi;
 
@@ -38,7 +38,7 @@ public final class AccountListPresenterFactory implements Factory<AccountListPre
   public AccountListPresenter createInstance() {
     AccountListPresenter instance = new AccountListPresenter(contextProvider.get());
     // The order matches the members injector: the base network function first, then authService.
-    BasePresenterMembersInjector.injectBaseNetFunction(instance, baseNetFunctionProvider.get());
+    BasePresenterInjector.injectBaseNetFunction(instance, baseNetFunctionProvider.get());
     AccountListPresenterMembersInjector.injectAuthService(instance, authServiceProvider.get());
     return instance;
   }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.androidkun.xtablayout.XTabLayout;
-import com.pelbenor.syzs.auth.AuthResources;
+import com.pelbenor.syzs.auth.R;
 
 /**
  * Binds the tab layout and view pager to the activity fields. Both ids must exist in the layout.
@@ -18,8 +18,8 @@ public class ForgetPasswordActivity_ViewBinding<T extends ForgetPasswordActivity
   public ForgetPasswordActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.findRequiredViewAsType(source, AuthResources.Id.tabLayout, "field 'tabLayout'", XTabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, AuthResources.Id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", XTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

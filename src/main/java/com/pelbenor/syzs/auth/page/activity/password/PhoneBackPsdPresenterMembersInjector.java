@@ -1,6 +1,6 @@
 package com.pelbenor.syzs.auth.page.activity.password;
 
-import com.pelbenor.base.base.BasePresenterMembersInjector;
+import com.pelbenor.base.base.BasePresenterInjector;
 import com.pelbenor.base.net.api.BaseNetFunction;
 import com.pelbenor.syzs.auth.api.AuthApi;
 
@@ -24,7 +24,7 @@ public final class PhoneBackPsdPresenterMembersInjector implements MembersInject
 
   @Override
   public void injectMembers(PhoneBackPsdPresenter instance) {
-    BasePresenterMembersInjector.injectBaseNetFunction(instance, baseNetFunctionProvider.get());
+    BasePresenterInjector.injectBaseNetFunction(instance, baseNetFunctionProvider.get());
     injectAuthService(instance, authServiceProvider.get());
   }
 

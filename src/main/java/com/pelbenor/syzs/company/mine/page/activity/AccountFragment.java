@@ -46,8 +46,8 @@ public class AccountFragment extends BaseFragment {
 
 
     @Override
-    public void g() {
-        super.g();
+    public void onDestroy() {
+        super.onDestroy();
         Log.e("milk", "AccountFragment销毁了");
     }
 

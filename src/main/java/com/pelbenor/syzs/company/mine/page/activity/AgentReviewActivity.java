@@ -29,7 +29,7 @@ public class AgentReviewActivity extends BaseMvpActivity {
     }
 
     @Override
-    protected void initInject() {
+    protected void injectDependencies() {
 
     }
 
@@ -45,7 +45,7 @@ public class AgentReviewActivity extends BaseMvpActivity {
     }
 
     private void setupTabs() {
-        pagerAdapter = new TabPagerAdapter(f());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         for (int status : auditStatuses) {
             String title = AgentAuditStatusHelper.getAuditStatusText(status).toString();
             AgentReviewTabFragment fragment = AgentReviewTabFragment.newInstance(status, companyId);

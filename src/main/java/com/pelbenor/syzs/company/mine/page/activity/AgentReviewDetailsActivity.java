@@ -83,7 +83,7 @@ public class AgentReviewDetailsActivity extends BaseMvpActivity<AgentReviewDetai
     }
 
     @Override
-    protected void initInject() {
+    protected void injectDependencies() {
         DaggerMineActivityComponent.builder()
                 .appComponent(BaseApplication.getAppComponent())
                 .activityModule(new ActivityModule(this))

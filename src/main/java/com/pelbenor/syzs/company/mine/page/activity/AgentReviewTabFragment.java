@@ -9,11 +9,11 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelbenor.base.BaseApplication;
 import com.pelbenor.base.di.module.FragmentModule;
-import com.pelbenor.base.launcher.ActivityLauncher;
+import com.pelbenor.base.navigation.ActivityStarter;
 import com.pelbenor.base.ui.view.recyclerview.XRecyclerView;
 import com.pelbenor.project_base.base.BaseMvpFragment;
 import com.pelbenor.project_base.ui.view.refreshlayout.XRefreshLayout;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.adapter.MineAgentReviewAdapter;
 import com.pelbenor.syzs.company.mine.bean.response.AgentReviewRes;
 import com.pelbenor.syzs.company.mine.di.DaggerMineFragmentComponent;
@@ -64,7 +64,7 @@ public class AgentReviewTabFragment extends BaseMvpFragment<AgentReviewPresenter
             intent.putExtra("AuthentState", agentReviewItemBean.getAuditStatus());
             intent.putExtra("AuthentId", agentReviewItemBean.getAuthentId());
             intent.putExtra("companyId", companyId);
-            ActivityLauncher.start(context, intent);
+            ActivityStarter.start(context, intent);
         }
     }
 
@@ -84,7 +84,7 @@ public class AgentReviewTabFragment extends BaseMvpFragment<AgentReviewPresenter
 
     @Override
     public int getLayoutId() {
-        return MineResourceIds.LayoutRes.mine_fragment_delegate_check;
+        return R.layout.mine_fragment_delegate_check;
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.internal.Utils;
 
 import com.pelbenor.base.ui.view.recyclerview.XRecyclerView;
 import com.pelbenor.project_base.ui.view.refreshlayout.XRefreshLayout;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 
 /**
  * Binds the recycler and the refresh layout. A missing id makes findRequiredViewAsType throw while
@@ -19,8 +19,8 @@ public class AgentReviewTabFragment_ViewBinding<T extends AgentReviewTabFragment
     public AgentReviewTabFragment_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.xRecyclerView = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.delegate_check_recycleview, "field 'xRecyclerView'", XRecyclerView.class);
-        target.mRefreshLayout = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.mine_refresh_layout, "field 'mRefreshLayout'", XRefreshLayout.class);
+        target.xRecyclerView = Utils.findRequiredViewAsType(source, R.id.delegate_check_recycleview, "field 'xRecyclerView'", XRecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mine_refresh_layout, "field 'mRefreshLayout'", XRefreshLayout.class);
     }
 
     @Override

@@ -7,10 +7,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.androidkun.xtablayout.XTabLayout;
-import com.pelbenor.base.util.ResUtils;
+import com.pelbenor.base.utils.ResUtils;
 import com.pelbenor.project_base.base.BaseMvpActivity;
 import com.pelbenor.syzs.company.R;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
 import com.pelbenor.syzs.company.mine.adapter.TabPagerAdapter;
 
 /**
@@ -36,9 +35,9 @@ public class AgentStatisticActivity extends BaseMvpActivity {
      * strings.
      */
     private void setupTabs() {
-        xTabLayout.addTab(xTabLayout.newTab().setText(ResUtils.getString(MineResourceIds.Strings.mine_tab_sell_text)));
-        xTabLayout.addTab(xTabLayout.newTab().setText(ResUtils.getString(MineResourceIds.Strings.mine_tab_order_num_text)));
-        xTabLayout.addTab(xTabLayout.newTab().setText(ResUtils.getString(MineResourceIds.Strings.mine_tab_new_joinc_text)));
+        xTabLayout.addTab(xTabLayout.newTab().setText(ResUtils.getString(R.string.mine_tab_sell_text)));
+        xTabLayout.addTab(xTabLayout.newTab().setText(ResUtils.getString(R.string.mine_tab_order_num_text)));
+        xTabLayout.addTab(xTabLayout.newTab().setText(ResUtils.getString(R.string.mine_tab_new_joinc_text)));
     }
 
     private void setupViewPager() {
@@ -70,7 +69,7 @@ public class AgentStatisticActivity extends BaseMvpActivity {
 
     @Override
     protected int getLayoutId() {
-        return MineResourceIds.LayoutRes.mine_activity_delegate_count;
+        return R.layout.mine_activity_delegate_count;
     }
 
     @Override

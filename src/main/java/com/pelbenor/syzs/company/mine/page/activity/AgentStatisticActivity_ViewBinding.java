@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.androidkun.xtablayout.XTabLayout;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 
 /**
  * Binds the tab layout, pager, back button and title. Any missing id throws during construction.
@@ -20,10 +20,10 @@ public class AgentStatisticActivity_ViewBinding<T extends AgentStatisticActivity
     public AgentStatisticActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.xTabLayout = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.delegate_tab, "field 'xTabLayout'", XTabLayout.class);
-        target.viewPager = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.delegate_viewpage, "field 'viewPager'", ViewPager.class);
-        target.leftBtn = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.btn_left, "field 'leftBtn'", ImageButton.class);
-        target.titleTv = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.tv_title, "field 'titleTv'", TextView.class);
+        target.xTabLayout = Utils.findRequiredViewAsType(source, R.id.delegate_tab, "field 'xTabLayout'", XTabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.delegate_viewpage, "field 'viewPager'", ViewPager.class);
+        target.leftBtn = Utils.findRequiredViewAsType(source, R.id.btn_left, "field 'leftBtn'", ImageButton.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'titleTv'", TextView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.pelbenor.base.di.module.FragmentModule;
 import com.pelbenor.base.ui.view.recyclerview.XRecyclerView;
 import com.pelbenor.project_base.base.BaseMvpFragment;
 import com.pelbenor.project_base.ui.view.TimeSortView;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.adapter.MineAgentStatisticAdapter;
 import com.pelbenor.syzs.company.mine.bean.response.AgentStatisticsRes;
 import com.pelbenor.syzs.company.mine.di.DaggerMineFragmentComponent;
@@ -90,7 +90,7 @@ public class AgentStatisticTabFragment extends BaseMvpFragment<AgentStatisticsPr
 
 
     @Override
-    public void onModeChange(TimeSortView.Mode mode, Date date) {
+    public void onModeChanged(TimeSortView.Mode mode, Date date) {
         // The chosen mode and date are kept so later loads use the same range.
         this.mode = mode;
         this.date = date;
@@ -125,7 +125,7 @@ public class AgentStatisticTabFragment extends BaseMvpFragment<AgentStatisticsPr
 
     @Override
     public int getLayoutId() {
-        return MineResourceIds.LayoutRes.mine_fragment_delegate_count;
+        return R.layout.mine_fragment_delegate_count;
     }
 
     @Override

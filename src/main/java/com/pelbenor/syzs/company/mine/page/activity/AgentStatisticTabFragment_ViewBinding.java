@@ -7,7 +7,7 @@ import butterknife.internal.Utils;
 
 import com.pelbenor.base.ui.view.recyclerview.XRecyclerView;
 import com.pelbenor.project_base.ui.view.TimeSortView;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 
 /**
  * Binds the recycler and the time selector. A missing id throws while binding.
@@ -18,8 +18,8 @@ public class AgentStatisticTabFragment_ViewBinding<T extends AgentStatisticTabFr
     public AgentStatisticTabFragment_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.xRecyclerView = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.delegate_count_recycleview, "field 'xRecyclerView'", XRecyclerView.class);
-        target.mTimeSortView = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.mine_timeSortView, "field 'mTimeSortView'", TimeSortView.class);
+        target.xRecyclerView = Utils.findRequiredViewAsType(source, R.id.delegate_count_recycleview, "field 'xRecyclerView'", XRecyclerView.class);
+        target.mTimeSortView = Utils.findRequiredViewAsType(source, R.id.mine_timeSortView, "field 'mTimeSortView'", TimeSortView.class);
     }
 
     @Override

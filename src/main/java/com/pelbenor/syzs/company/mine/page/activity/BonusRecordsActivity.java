@@ -11,11 +11,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelbenor.base.BaseApplication;
 import com.pelbenor.base.di.module.ActivityModule;
 import com.pelbenor.base.ui.view.recyclerview.XRecyclerView;
-import com.pelbenor.base.util.ResUtils;
+import com.pelbenor.base.utils.ResUtils;
 import com.pelbenor.project_base.base.BaseMvpActivity;
 import com.pelbenor.project_base.ui.view.refreshlayout.XRefreshLayout;
 import com.pelbenor.syzs.company.R;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
 import com.pelbenor.syzs.company.mine.adapter.MineBonusRecordsAdapter;
 import com.pelbenor.syzs.company.mine.bean.response.BounsRecordsRes;
 import com.pelbenor.syzs.company.mine.di.DaggerMineActivityComponent;
@@ -56,14 +55,14 @@ public class BonusRecordsActivity extends BaseMvpActivity<BonusRecordsPresenter>
 
     @Override
     protected int getLayoutId() {
-        return MineResourceIds.LayoutRes.mine_activity_bonus_records;
+        return R.layout.mine_activity_bonus_records;
     }
 
     @Override
     protected void initView() {
-        leftBtn.setImageResource(MineResourceIds.DrawableRes.btn_gray_back);
+        leftBtn.setImageResource(R.drawable.btn_gray_back);
         titleTv.setText("企业分红记录");
-        titleTv.setTextColor(ResUtils.getColor(MineResourceIds.ColorRes.mine_Color_text_black1));
+        titleTv.setTextColor(ResUtils.getColor(R.color.mine_Color_text_black1));
         // The heading shows the name stored under "COMPANYNAME", not a value from the response.
         String companyName = PreferenceUtils.getString(context, "COMPANYNAME");
         companynameTv.setText(companyName);
@@ -102,7 +101,7 @@ public class BonusRecordsActivity extends BaseMvpActivity<BonusRecordsPresenter>
      */
     @OnClick(2131492932)
     public void onViewClicked(View view) {
-        if (view.getId() == MineResourceIds.Ids.btn_left) {
+        if (view.getId() == R.id.btn_left) {
             finish();
         }
     }

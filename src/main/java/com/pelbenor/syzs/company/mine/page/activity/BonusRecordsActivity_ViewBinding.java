@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.pelbenor.base.ui.view.recyclerview.XRecyclerView;
 import com.pelbenor.project_base.ui.view.refreshlayout.XRefreshLayout;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 
 /**
  * Binds five views and routes back-button clicks to onViewClicked.
@@ -27,9 +27,9 @@ public class BonusRecordsActivity_ViewBinding<T extends BonusRecordsActivity> im
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, MineResourceIds.Ids.btn_left, "field 'leftBtn' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_left, "field 'leftBtn' and method 'onViewClicked'");
         // The same view serves as both the field and the click source.
-        target.leftBtn = Utils.castView(view, MineResourceIds.Ids.btn_left, "field 'leftBtn'", ImageButton.class);
+        target.leftBtn = Utils.castView(view, R.id.btn_left, "field 'leftBtn'", ImageButton.class);
         view2131492932 = view;
         // The debouncing listener ignores clicks that arrive before the previous one is
         // re-enabled, so a quick double tap reaches onViewClicked once.
@@ -39,10 +39,10 @@ public class BonusRecordsActivity_ViewBinding<T extends BonusRecordsActivity> im
                 target.onViewClicked(clickedView);
             }
         });
-        target.titleTv = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.tv_title, "field 'titleTv'", TextView.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.bonus_records_recycleview, "field 'recyclerView'", XRecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.bonus_records_refreshLayout, "field 'refreshLayout'", XRefreshLayout.class);
-        target.companynameTv = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.company_name_tv, "field 'companynameTv'", TextView.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'titleTv'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.bonus_records_recycleview, "field 'recyclerView'", XRecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.bonus_records_refreshLayout, "field 'refreshLayout'", XRefreshLayout.class);
+        target.companynameTv = Utils.findRequiredViewAsType(source, R.id.company_name_tv, "field 'companynameTv'", TextView.class);
     }
 
     @Override

@@ -17,8 +17,7 @@ import com.pelbenor.base.di.module.ActivityModule;
 import com.pelbenor.base.base.ImageLoader;
 import com.pelbenor.base.utils.NumberUtils;
 import com.pelbenor.project_base.base.BaseMvpActivity;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
-import com.pelbenor.syzs.company.mine.R2;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.adapter.CompanySelectAdapter;
 import com.pelbenor.syzs.company.mine.bean.CompanyInforRes;
 import com.pelbenor.syzs.company.mine.bean.response.CompanyStructureRes;
@@ -37,36 +36,36 @@ import java.util.List;
  */
 public class BusinessInfoActivity extends BaseMvpActivity<CompanyInfoPresenter> implements CompanyInfoView {
 
-    @BindView(R2.id.tv_credit_code)
+    @BindView(R.id.tv_credit_code)
     TextView businessCreditCodeIv;
-    @BindView(R2.id.tv_company_name)
+    @BindView(R.id.tv_company_name)
     TextView businessStoreNameIv;
-    @BindView(R2.id.tv_company_type)
+    @BindView(R.id.tv_company_type)
     TextView businessTypeIv;
-    @BindView(R2.id.tv_legal_person)
+    @BindView(R.id.tv_legal_person)
     TextView businessRepresentIv;
-    @BindView(R2.id.img_business_license)
+    @BindView(R.id.img_business_license)
     ImageView businessLicenseIv;
 
     CompanyStructureRes companyStructure;
     int position;
 
-    @BindView(R2.id.tv_switch_company_name)
+    @BindView(R.id.tv_switch_company_name)
     TextView tvSwitchCompaName;
 
-    @BindView(R2.id.tv_comany_head)
+    @BindView(R.id.tv_comany_head)
     TextView tv_comany_head;
 
-    @BindView(R2.id.tv_comany_name)
+    @BindView(R.id.tv_comany_name)
     TextView tv_comany_name;
 
-    @BindView(R2.id.tv_comany_identity)
+    @BindView(R.id.tv_comany_identity)
     TextView tv_comany_identity;
 
-    @BindView(R2.id.tv_comany_share)
+    @BindView(R.id.tv_comany_share)
     TextView tv_comany_share;
 
-    @BindView(R2.id.rel_switch_company)
+    @BindView(R.id.rel_switch_company)
     RelativeLayout rel_switch_company;
 
     CompanySelectAdapter companyAdapter;
@@ -74,7 +73,7 @@ public class BusinessInfoActivity extends BaseMvpActivity<CompanyInfoPresenter> 
     // Holds the single index of the company currently selected in the switch list
     List<Integer> selectedPositions;
 
-    @BindView(R2.id.rel_switch)
+    @BindView(R.id.rel_switch)
     RelativeLayout rel_switch;
     private PopupWindow switchPopup;
 
@@ -121,7 +120,7 @@ public class BusinessInfoActivity extends BaseMvpActivity<CompanyInfoPresenter> 
 
     @Override
     protected int getLayoutId() {
-        return MineResourceIds.layout.mine_activity_company_info;
+        return R.layout.mine_activity_company_info;
     }
 
     @Override
@@ -170,7 +169,7 @@ public class BusinessInfoActivity extends BaseMvpActivity<CompanyInfoPresenter> 
             // item clicks replace its single entry.
             selectedPositions=new ArrayList<>();
             selectedPositions.add(0);
-            View popView = getLayoutInflater().inflate(MineResourceIds.layout.mine_pop_company_info_switch, null);
+            View popView = getLayoutInflater().inflate(R.layout.mine_pop_company_info_switch, null);
             switchPopup = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             setupCompanyList(popView,companies);
         } else {
@@ -187,7 +186,7 @@ public class BusinessInfoActivity extends BaseMvpActivity<CompanyInfoPresenter> 
     }
 
     public void setupCompanyList(View view, List<CompanyStructureRes.UserCompanyVOListBean> companies){
-        ListView  lv_fund= (ListView) view.findViewById(MineResourceIds.id.lv_company);
+        ListView  lv_fund= (ListView) view.findViewById(R.id.lv_company);
         companyAdapter=new CompanySelectAdapter(this, companies,selectedPositions);
         lv_fund.setAdapter(companyAdapter);
         lv_fund.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -210,6 +209,6 @@ public class BusinessInfoActivity extends BaseMvpActivity<CompanyInfoPresenter> 
     @Override
     protected void onResume() {
         super.onResume();
-        StatusBarUtils.setStatusBarColor(context,getResources().getColor(MineResourceIds.color.mine_color_ededed), false);
+        StatusBarUtils.setStatusBarColor(context,getResources().getColor(R.color.mine_color_ededed), false);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 
 /**
  * Binds each annotated view field of the activity by resource id. findRequiredViewAsType throws if
@@ -24,18 +24,18 @@ public class BusinessInfoActivity_ViewBinding<T extends BusinessInfoActivity> im
   public BusinessInfoActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.businessCreditCodeIv = Utils.findRequiredViewAsType(source, MineResourceIds.id.tv_credit_code, "field 'businessCreditCodeIv'", TextView.class);
-    target.businessStoreNameIv = Utils.findRequiredViewAsType(source, MineResourceIds.id.tv_company_name, "field 'businessStoreNameIv'", TextView.class);
-    target.businessTypeIv = Utils.findRequiredViewAsType(source, MineResourceIds.id.tv_company_type, "field 'businessTypeIv'", TextView.class);
-    target.businessRepresentIv = Utils.findRequiredViewAsType(source, MineResourceIds.id.tv_legal_person, "field 'businessRepresentIv'", TextView.class);
-    target.businessLicenseIv = Utils.findRequiredViewAsType(source, MineResourceIds.id.img_business_license, "field 'businessLicenseIv'", ImageView.class);
-    target.tvSwitchCompaName = Utils.findRequiredViewAsType(source, MineResourceIds.id.tv_switch_company_name, "field 'tvSwitchCompaName'", TextView.class);
-    target.tv_comany_head = Utils.findRequiredViewAsType(source, MineResourceIds.id.tv_comany_head, "field 'tv_comany_head'", TextView.class);
-    target.tv_comany_name = Utils.findRequiredViewAsType(source, MineResourceIds.id.tv_comany_name, "field 'tv_comany_name'", TextView.class);
-    target.tv_comany_identity = Utils.findRequiredViewAsType(source, MineResourceIds.id.tv_comany_identity, "field 'tv_comany_identity'", TextView.class);
-    target.tv_comany_share = Utils.findRequiredViewAsType(source, MineResourceIds.id.tv_comany_share, "field 'tv_comany_share'", TextView.class);
-    target.rel_switch_company = Utils.findRequiredViewAsType(source, MineResourceIds.id.rel_switch_company, "field 'rel_switch_company'", RelativeLayout.class);
-    target.rel_switch = Utils.findRequiredViewAsType(source, MineResourceIds.id.rel_switch, "field 'rel_switch'", RelativeLayout.class);
+    target.businessCreditCodeIv = Utils.findRequiredViewAsType(source, R.id.tv_credit_code, "field 'businessCreditCodeIv'", TextView.class);
+    target.businessStoreNameIv = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'businessStoreNameIv'", TextView.class);
+    target.businessTypeIv = Utils.findRequiredViewAsType(source, R.id.tv_company_type, "field 'businessTypeIv'", TextView.class);
+    target.businessRepresentIv = Utils.findRequiredViewAsType(source, R.id.tv_legal_person, "field 'businessRepresentIv'", TextView.class);
+    target.businessLicenseIv = Utils.findRequiredViewAsType(source, R.id.img_business_license, "field 'businessLicenseIv'", ImageView.class);
+    target.tvSwitchCompaName = Utils.findRequiredViewAsType(source, R.id.tv_switch_company_name, "field 'tvSwitchCompaName'", TextView.class);
+    target.tv_comany_head = Utils.findRequiredViewAsType(source, R.id.tv_comany_head, "field 'tv_comany_head'", TextView.class);
+    target.tv_comany_name = Utils.findRequiredViewAsType(source, R.id.tv_comany_name, "field 'tv_comany_name'", TextView.class);
+    target.tv_comany_identity = Utils.findRequiredViewAsType(source, R.id.tv_comany_identity, "field 'tv_comany_identity'", TextView.class);
+    target.tv_comany_share = Utils.findRequiredViewAsType(source, R.id.tv_comany_share, "field 'tv_comany_share'", TextView.class);
+    target.rel_switch_company = Utils.findRequiredViewAsType(source, R.id.rel_switch_company, "field 'rel_switch_company'", RelativeLayout.class);
+    target.rel_switch = Utils.findRequiredViewAsType(source, R.id.rel_switch, "field 'rel_switch'", RelativeLayout.class);
   }
 
   /**

@@ -11,8 +11,7 @@ import com.pelbenor.base.di.module.FragmentModule;
 import com.pelbenor.base.base.ImageLoader;
 import com.pelbenor.base.widget.cardview.CardView;
 import com.pelbenor.project_base.base.BaseMvpFragment;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
-import com.pelbenor.syzs.company.mine.R2;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.bean.CompanyInforRes;
 import com.pelbenor.syzs.company.mine.di.DaggerMineFragmentComponent;
 import com.pelbenor.syzs.company.mine.page.companyinfo.CompanyInfoPresenter;
@@ -23,17 +22,17 @@ import com.pelbenor.syzs.company.mine.page.view.CompanyInfoView;
  * is known.
  */
 public class BusinessInfoFragment extends BaseMvpFragment<CompanyInfoPresenter> implements CompanyInfoView {
-    @BindView(R2.id.business_credit_code_iv)
+    @BindView(R.id.business_credit_code_iv)
     TextView businessCreditCodeIv;
-    @BindView(R2.id.business_storename_iv)
+    @BindView(R.id.business_storename_iv)
     TextView businessStoreNameIv;
-    @BindView(R2.id.business_type_iv)
+    @BindView(R.id.business_type_iv)
     TextView businessTypeIv;
-    @BindView(R2.id.business_legal_representative_iv)
+    @BindView(R.id.business_legal_representative_iv)
     TextView businessRepresentIv;
-    @BindView(R2.id.company_license_iv)
+    @BindView(R.id.company_license_iv)
     ImageView businessLicenseIv;
-    @BindView(R2.id.company_license_cardview)
+    @BindView(R.id.company_license_cardview)
     CardView sCardView;
 
     private void fillCompanyInfo(CompanyInforRes.CompanyInfoDOBean info) {
@@ -57,7 +56,7 @@ public class BusinessInfoFragment extends BaseMvpFragment<CompanyInfoPresenter> 
 
     @Override
     public int getLayoutId() {
-        return MineResourceIds.layout.mine_fragment_business_info;
+        return R.layout.mine_fragment_business_info;
     }
 
     @Override

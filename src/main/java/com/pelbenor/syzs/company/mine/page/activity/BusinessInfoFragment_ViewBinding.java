@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.pelbenor.base.widget.cardview.CardView;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 
 /**
  * Binds the fragment's view fields by resource id. Any missing or mistyped view makes construction
@@ -20,12 +20,12 @@ public class BusinessInfoFragment_ViewBinding<T extends BusinessInfoFragment> im
   public BusinessInfoFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.businessCreditCodeIv = Utils.findRequiredViewAsType(source, MineResourceIds.id.business_credit_code_iv, "field 'businessCreditCodeIv'", TextView.class);
-    target.businessStoreNameIv = Utils.findRequiredViewAsType(source, MineResourceIds.id.business_storename_iv, "field 'businessStoreNameIv'", TextView.class);
-    target.businessTypeIv = Utils.findRequiredViewAsType(source, MineResourceIds.id.business_type_iv, "field 'businessTypeIv'", TextView.class);
-    target.businessRepresentIv = Utils.findRequiredViewAsType(source, MineResourceIds.id.business_legal_representative_iv, "field 'businessRepresentIv'", TextView.class);
-    target.businessLicenseIv = Utils.findRequiredViewAsType(source, MineResourceIds.id.company_license_iv, "field 'businessLicenseIv'", ImageView.class);
-    target.sCardView = Utils.findRequiredViewAsType(source, MineResourceIds.id.company_license_cardview, "field 'sCardView'", CardView.class);
+    target.businessCreditCodeIv = Utils.findRequiredViewAsType(source, R.id.business_credit_code_iv, "field 'businessCreditCodeIv'", TextView.class);
+    target.businessStoreNameIv = Utils.findRequiredViewAsType(source, R.id.business_storename_iv, "field 'businessStoreNameIv'", TextView.class);
+    target.businessTypeIv = Utils.findRequiredViewAsType(source, R.id.business_type_iv, "field 'businessTypeIv'", TextView.class);
+    target.businessRepresentIv = Utils.findRequiredViewAsType(source, R.id.business_legal_representative_iv, "field 'businessRepresentIv'", TextView.class);
+    target.businessLicenseIv = Utils.findRequiredViewAsType(source, R.id.company_license_iv, "field 'businessLicenseIv'", ImageView.class);
+    target.sCardView = Utils.findRequiredViewAsType(source, R.id.company_license_cardview, "field 'sCardView'", CardView.class);
   }
 
   /**

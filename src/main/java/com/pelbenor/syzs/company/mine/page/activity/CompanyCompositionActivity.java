@@ -13,8 +13,7 @@ import com.pelbenor.base.utils.NumberUtils;
 import com.pelbenor.base.ui.view.recyclerview.XRecyclerView;
 import com.pelbenor.project_base.base.BaseMvpActivity;
 import com.pelbenor.project_base.ui.view.MyActionBar;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
-import com.pelbenor.syzs.company.mine.R2;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.adapter.CompanyCompositionAdapter;
 import com.pelbenor.syzs.company.mine.bean.response.CompanyStructureRes;
 import com.pelbenor.syzs.company.mine.di.DaggerMineActivityComponent;
@@ -30,17 +29,17 @@ import java.util.List;
  */
 public class CompanyCompositionActivity extends BaseMvpActivity<CompositionPresenter> implements
         CompanyConstituteView {
-    @BindView(R2.id.mine_recyclerView)
+    @BindView(R.id.mine_recyclerView)
     XRecyclerView mRecyclerView;
-    @BindView(R2.id.edit_search)
+    @BindView(R.id.edit_search)
     EditText ediSearch;
-    @BindView(R2.id.img_search)
+    @BindView(R.id.img_search)
     ImageView imgSearch;
-    @BindView(R2.id.tv_company_name)
+    @BindView(R.id.tv_company_name)
     TextView tvCompanyName;
-    @BindView(R2.id.tv_company_composition_type)
+    @BindView(R.id.tv_company_composition_type)
     TextView tvCompanyCompositionType;
-    @BindView(R2.id.mine_actionBar)
+    @BindView(R.id.mine_actionBar)
     MyActionBar mMyActionBar;
 
     private CompanyCompositionAdapter adapter;
@@ -56,7 +55,7 @@ public class CompanyCompositionActivity extends BaseMvpActivity<CompositionPrese
 
     @Override
     protected int getLayoutId() {
-        return MineResourceIds.layout.mine_activity_company_composition;
+        return R.layout.mine_activity_company_composition;
     }
 
     @Override
@@ -90,8 +89,8 @@ public class CompanyCompositionActivity extends BaseMvpActivity<CompositionPrese
         tvCompanyCompositionType.setText(companyConstitute.getCompanyConstituteTypeName() + "(" + NumberUtils.format(NumberUtils.toNumber(companyConstitute.getTotalSharesProportion()), 5) + "%)");
         mMyActionBar.setTitle(userCompany.getUserCompanyName());
         // Matches the status bar colour that onResume sets.
-        mMyActionBar.setBackgroundColor(getResources().getColor(MineResourceIds.color.mine_color_ededed));
-        mMyActionBar.getBtnLeft().setImageResource(MineResourceIds.drawable.btn_black_back);
+        mMyActionBar.setBackgroundColor(getResources().getColor(R.color.mine_color_ededed));
+        mMyActionBar.getBtnLeft().setImageResource(R.drawable.btn_black_back);
     }
 
     @Override
@@ -102,7 +101,7 @@ public class CompanyCompositionActivity extends BaseMvpActivity<CompositionPrese
     @Override
     protected void onResume() {
         super.onResume();
-        StatusBarUtils.setStatusBarColor(context,getResources().getColor(MineResourceIds.color.mine_color_ededed), false);
+        StatusBarUtils.setStatusBarColor(context,getResources().getColor(R.color.mine_color_ededed), false);
     }
 
     /**

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.pelbenor.base.ui.view.recyclerview.XRecyclerView;
 import com.pelbenor.project_base.ui.view.MyActionBar;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 
 /**
  * Binds the activity's recycler, search and header views by resource id. Construction throws if
@@ -22,12 +22,12 @@ public class CompanyCompositionActivity_ViewBinding<T extends CompanyComposition
   public CompanyCompositionActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, MineResourceIds.id.mine_recyclerView, "field 'mRecyclerView'", XRecyclerView.class);
-    target.ediSearch = Utils.findRequiredViewAsType(source, MineResourceIds.id.edit_search, "field 'ediSearch'", EditText.class);
-    target.imgSearch = Utils.findRequiredViewAsType(source, MineResourceIds.id.img_search, "field 'imgSearch'", ImageView.class);
-    target.tvCompanyName = Utils.findRequiredViewAsType(source, MineResourceIds.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
-    target.tvCompanyCompositionType = Utils.findRequiredViewAsType(source, MineResourceIds.id.tv_company_composition_type, "field 'tvCompanyCompositionType'", TextView.class);
-    target.mMyActionBar = Utils.findRequiredViewAsType(source, MineResourceIds.id.mine_actionBar, "field 'mMyActionBar'", MyActionBar.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mine_recyclerView, "field 'mRecyclerView'", XRecyclerView.class);
+    target.ediSearch = Utils.findRequiredViewAsType(source, R.id.edit_search, "field 'ediSearch'", EditText.class);
+    target.imgSearch = Utils.findRequiredViewAsType(source, R.id.img_search, "field 'imgSearch'", ImageView.class);
+    target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
+    target.tvCompanyCompositionType = Utils.findRequiredViewAsType(source, R.id.tv_company_composition_type, "field 'tvCompanyCompositionType'", TextView.class);
+    target.mMyActionBar = Utils.findRequiredViewAsType(source, R.id.mine_actionBar, "field 'mMyActionBar'", MyActionBar.class);
   }
 
   /**

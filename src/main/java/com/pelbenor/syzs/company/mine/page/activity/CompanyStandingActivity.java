@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.github.mikephil.charting.c.d;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.BarEntry;
@@ -23,8 +23,6 @@ import com.pelbenor.project_base.session.LoginSession;
 import com.pelbenor.project_base.base.BaseMvpActivity;
 import com.pelbenor.project_base.ui.view.TimeSortView;
 import com.pelbenor.syzs.company.R;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
-import com.pelbenor.syzs.company.mine.R2;
 import com.pelbenor.syzs.company.mine.adapter.MineCompanyStandingAdapter;
 import com.pelbenor.syzs.company.mine.bean.response.CompanyAllProjectsRes;
 import com.pelbenor.syzs.company.mine.bean.response.CompanyStandingTotalRes;
@@ -60,27 +58,27 @@ public class CompanyStandingActivity extends BaseMvpActivity<StandingPresenter> 
      */
     @BindView(R.mipmap.mine_icon_setting)
     XRecyclerView xRecyclerView;
-    @BindView(R2.id.time_packer_view)
+    @BindView(R.id.time_packer_view)
     TimeSortView timeSortView;
-    @BindView(R2.id.mine_chart_layout)
+    @BindView(R.id.mine_chart_layout)
     LinearLayout mChartLayout;
 
-    @BindView(R2.id.mine_tabLayout)
+    @BindView(R.id.mine_tabLayout)
     XTabLayout mXTabLayout;
-    @BindView(R2.id.mouths_chart)
+    @BindView(R.id.mouths_chart)
     BarChart barChart;
-    @BindView(R2.id.projects_detail_chart)
+    @BindView(R.id.projects_detail_chart)
     CircleStatisticalView pieChart;
-    @BindView(R2.id.segment_tab)
+    @BindView(R.id.segment_tab)
     MineSegment mineSegment;
 
-    @BindView(R2.id.mine_piechart_layout)
+    @BindView(R.id.mine_piechart_layout)
     View mPieChartLayout;
-    @BindView(R2.id.mine_piechart_nodata_view)
+    @BindView(R.id.mine_piechart_nodata_view)
     View mPieChartNoDataView;
-    @BindView(R2.id.mine_barchart_layout)
+    @BindView(R.id.mine_barchart_layout)
     View mBarChartLayout;
-    @BindView(R2.id.mine_barchart_nodata_view)
+    @BindView(R.id.mine_barchart_nodata_view)
     View mBarChartNoDataview;
 
     /**
@@ -127,9 +125,9 @@ public class CompanyStandingActivity extends BaseMvpActivity<StandingPresenter> 
      * Bar x values are list indexes starting at 0, so the label adds 1 to get the day number: 0 →
      * "1日", 4 → "5日".
      */
-    private d dayValueFormatter = new d() {
+    private ValueFormatter dayValueFormatter = new ValueFormatter() {
         @Override
-        public String a(float value) {
+        public String getFormattedValue(float value) {
             return "" + (int) (1.0F + value) + "日";
         }
     };
@@ -153,28 +151,28 @@ public class CompanyStandingActivity extends BaseMvpActivity<StandingPresenter> 
      * Builds a fresh single-set chart data object. setMonthlyBarData relies on that single set
      * being at index 0 when it reuses the data.
      */
-    private com.github.mikephil.charting.data.a createBarData(ArrayList<BarEntry> values) {
-        com.github.mikephil.charting.data.b set = new com.github.mikephil.charting.data.b(values, "barChart");
-        set.e(ResUtils.getColor(MineResourceIds.ColorRes.mine_color_text_black_0));
-        set.a(ResUtils.getColor(MineResourceIds.ColorRes.mine_color_chart_blue), 102);
-        set.a(10.0F);
-        set.a(true);
-        set.a(-16744209);
+    private com.github.mikephil.charting.data.BarData createBarData(ArrayList<BarEntry> values) {
+        com.github.mikephil.charting.data.BarDataSet set = new com.github.mikephil.charting.data.BarDataSet(values, "barChart");
+        set.setValueTextColor(ResUtils.getColor(R.color.mine_color_text_black_0));
+        set.setColor(ResUtils.getColor(R.color.mine_color_chart_blue), 102);
+        set.setValueTextSize(10.0F);
+        set.setHighlightEnabled(true);
+        set.setHighLightColor(-16744209);
 
-        ArrayList<com.github.mikephil.charting.e.b.a> dataSets = new ArrayList<>();
+        ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(set);
 
-        com.github.mikephil.charting.data.a data = new com.github.mikephil.charting.data.a(dataSets);
-        data.a(false);
-        data.b(ResUtils.getColor(MineResourceIds.ColorRes.mine_color_text_black_0));
-        data.b(10.0F);
-        data.a(0.6f);
-        data.b(true);
-        data.a(italicTypeface);
+        com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(dataSets);
+        data.setDrawValues(false);
+        data.setValueTextColor(ResUtils.getColor(R.color.mine_color_text_black_0));
+        data.setValueTextSize(10.0F);
+        data.setBarWidth(0.6f);
+        data.setHighlightEnabled(true);
+        data.setValueTypeface(italicTypeface);
         // Bar labels drop zero and negative values and cut off the fraction: 0 → "", 12.9 → "¥12".
-        data.a(new d() {
+        data.setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value) {
+            public String getFormattedValue(float value) {
                 if (value <= 0) {
                     return "";
                 } else {
@@ -252,7 +250,7 @@ public class CompanyStandingActivity extends BaseMvpActivity<StandingPresenter> 
         pieChart.setDotMargin(2.0F);
         pieChart.setMarkTextSize(12.0F);
         pieChart.setLineStrokeWidth(1.0F);
-        pieChart.setMarkTextColor(ResUtils.getColor(MineResourceIds.ColorRes.mine_color_text_gray_9));
+        pieChart.setMarkTextColor(ResUtils.getColor(R.color.mine_color_text_gray_9));
 
         // 计算总金额
         long total = 0;
@@ -305,21 +303,21 @@ public class CompanyStandingActivity extends BaseMvpActivity<StandingPresenter> 
             // Only lists shorter than 6 pass their size to the x-axis; longer lists keep the
             // earlier axis setting.
             if (allMonths.size() < 6) {
-                barChart.getXAxis().a(allMonths.size());
+                barChart.getXAxis().setLabelCount(allMonths.size());
             }
         }
         if (barEntries == null || barEntries.size() == 0) {
             barChart.setData(null);
-            barChart.h();
+            barChart.notifyDataSetChanged();
             setBarChartEmpty(true);
             return;
         }
         setBarChartEmpty(false);
-        barChart.getXAxis().a(dayValueFormatter);
-        barChart.w();
+        barChart.getXAxis().setValueFormatter(dayValueFormatter);
+        barChart.clear();
         barChart.setData(createBarData(barEntries));
-        barChart.h();
-        barChart.a(250);
+        barChart.notifyDataSetChanged();
+        barChart.animateY(250);
     }
 
     private void setBarChartEmpty(boolean empty) {
@@ -349,28 +347,28 @@ public class CompanyStandingActivity extends BaseMvpActivity<StandingPresenter> 
             }
             monthValueFormatter.setLabels(labels);
             if (labels.length < 6) {
-                barChart.getXAxis().a(labels.length);
+                barChart.getXAxis().setLabelCount(labels.length);
             }
         }
         if (barEntries == null || barEntries.size() == 0) {
             barChart.setData(null);
-            barChart.h();
+            barChart.notifyDataSetChanged();
             setBarChartEmpty(true);
             return;
         }
         setBarChartEmpty(false);
-        barChart.getXAxis().a(monthValueFormatter);
+        barChart.getXAxis().setValueFormatter(monthValueFormatter);
         // If the chart still holds data, its first set gets the new entries instead of being
         // rebuilt. After an empty result the data is null again, so the next call rebuilds it.
         if (barChart.getData() != null) {
-            com.github.mikephil.charting.data.b set = (com.github.mikephil.charting.data.b) barChart.getData().i().get(0);
-            set.b(barEntries);
-            barChart.getData().b();
-            barChart.h();
+            com.github.mikephil.charting.data.BarDataSet set = (com.github.mikephil.charting.data.BarDataSet) barChart.getData().getDataSets().get(0);
+            set.setValues(barEntries);
+            barChart.getData().notifyDataChanged();
+            barChart.notifyDataSetChanged();
             barChart.invalidate();
         } else {
             barChart.setData(createBarData(barEntries));
-            barChart.a(250);
+            barChart.animateY(250);
             barChart.invalidate();
         }
     }
@@ -495,38 +493,38 @@ public class CompanyStandingActivity extends BaseMvpActivity<StandingPresenter> 
         expenseTabView = new AmountTabView(mContext);
         expenseTabView.setTitle("本月支出");
 
-        XTabLayout.d tab = mXTabLayout.a();
-        tab.a(incomeTabView);
-        mXTabLayout.a(tab);
+        XTabLayout.Tab tab = mXTabLayout.newTab();
+        tab.setCustomView(incomeTabView);
+        mXTabLayout.addTab(tab);
 
-        XTabLayout.d tab2 = mXTabLayout.a();
-        tab2.a(expenseTabView);
-        mXTabLayout.a(tab2);
+        XTabLayout.Tab tab2 = mXTabLayout.newTab();
+        tab2.setCustomView(expenseTabView);
+        mXTabLayout.addTab(tab2);
 
-        mXTabLayout.setOnTabSelectedListener(new XTabLayout.a() {
+        mXTabLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void a(XTabLayout.d tab) {
+            public void onTabSelected(XTabLayout.Tab tab) {
                 // Tab position 0 maps to selectedTab 1 (income), any other position to 2
                 // (expense). The data is reloaded from the first page.
-                if (tab.d() == 0) {
+                if (tab.getPosition() == 0) {
                     selectedTab = 1;
-                    mChartLayout.setBackgroundResource(MineResourceIds.BackgroundRes.mine_triggle_indicator_bg_left);
+                    mChartLayout.setBackgroundResource(R.drawable.mine_triggle_indicator_bg_left);
                     incomeListTextView.setText("收入账单明细");
                 } else {
                     selectedTab = 2;
-                    mChartLayout.setBackgroundResource(MineResourceIds.BackgroundRes.mine_triggle_indicator_bg_right);
+                    mChartLayout.setBackgroundResource(R.drawable.mine_triggle_indicator_bg_right);
                     incomeListTextView.setText("支出账单明细");
                 }
                 requestData(true);
             }
 
             @Override
-            public void b(XTabLayout.d tab) {
+            public void onTabUnselected(XTabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(XTabLayout.d tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
 
             }
         });
@@ -537,7 +535,7 @@ public class CompanyStandingActivity extends BaseMvpActivity<StandingPresenter> 
         italicTypeface = Typeface.createFromAsset(getAssets(), "OpenSans-Italic.ttf");
         barChart.setDescription(null);
         barChart.setNoDataText("暂时没有数据");
-        barChart.setBackgroundColor(ResUtils.getColor(MineResourceIds.ColorRes.mine_color_chart_bg_gray));
+        barChart.setBackgroundColor(ResUtils.getColor(R.color.mine_color_chart_bg_gray));
         barChart.setDrawBarShadow(false);
         barChart.setPinchZoom(false);
         // Zoom and pinch are off, so the bars always fill the fixed chart width.
@@ -547,18 +545,18 @@ public class CompanyStandingActivity extends BaseMvpActivity<StandingPresenter> 
 
         barChart.setMarker(new AmountMarker(mContext));
         XAxis xAxis = barChart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(false);
-        xAxis.c(ResUtils.getColor(MineResourceIds.ColorRes.mine_color_text_gray_c));
-        xAxis.d(10.0F);
-        xAxis.c(true);
-        xAxis.b(false);
-        xAxis.d(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextColor(ResUtils.getColor(R.color.mine_color_text_gray_c));
+        xAxis.setTextSize(10.0F);
+        xAxis.setDrawLabels(true);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setEnabled(true);
 
-        barChart.getAxisRight().d(false);
-        barChart.getAxisLeft().d(false);
-        barChart.getAxisLeft().a(0.0F);
-        barChart.getLegend().d(false);
+        barChart.getAxisRight().setEnabled(false);
+        barChart.getAxisLeft().setEnabled(false);
+        barChart.getAxisLeft().setAxisMinimum(0.0F);
+        barChart.getLegend().setEnabled(false);
         XYMarkerView mv = new XYMarkerView(this, new BarChartAxisFormatter(barChart));
         mv.setChartView(barChart);
         barChart.setTouchEnabled(true);
@@ -566,7 +564,7 @@ public class CompanyStandingActivity extends BaseMvpActivity<StandingPresenter> 
 
     @Override
     protected int getLayoutId() {
-        return MineResourceIds.LayoutRes.mine_activity_company_standing;
+        return R.layout.mine_activity_company_standing;
     }
 
     @Override
@@ -574,8 +572,8 @@ public class CompanyStandingActivity extends BaseMvpActivity<StandingPresenter> 
         standingAdapter = new MineCompanyStandingAdapter(mContext);
         xRecyclerView.setAdapter(standingAdapter);
         // Inflated with no parent. The adapter shows this view above the detail rows.
-        View view = LayoutInflater.from(mContext).inflate(MineResourceIds.LayoutRes.mine_income_head, null);
-        incomeListTextView = (TextView) view.findViewById(MineResourceIds.Ids.income_list_tv);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.mine_income_head, null);
+        incomeListTextView = (TextView) view.findViewById(R.id.income_list_tv);
         standingAdapter.setHeaderView(view);
         standingAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override

@@ -10,7 +10,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.github.mikephil.charting.charts.BarChart;
 import com.pelbenor.base.ui.view.recyclerview.XRecyclerView;
 import com.pelbenor.project_base.ui.view.TimeSortView;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.ui.segment.MineSegment;
 import com.pelbenor.syzs.company.mine.view.CircleStatisticalView;
 
@@ -26,17 +26,17 @@ public class CompanyStandingActivity_ViewBinding<T extends CompanyStandingActivi
      */
     public CompanyStandingActivity_ViewBinding(T target, View source) {
         this.target = target;
-        target.timeSortView = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.time_packer_view, "field 'timeSortView'", TimeSortView.class);
-        target.mChartLayout = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.mine_chart_layout, "field 'mChartLayout'", LinearLayout.class);
-        target.mXTabLayout = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.mine_tabLayout, "field 'mXTabLayout'", XTabLayout.class);
-        target.xRecyclerView = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.company_standing_recycleview, "field 'xRecyclerView'", XRecyclerView.class);
-        target.barChart = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.mouths_chart, "field 'barChart'", BarChart.class);
-        target.pieChart = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.projects_detail_chart, "field 'pieChart'", CircleStatisticalView.class);
-        target.mineSegment = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.segment_tab, "field 'mineSegment'", MineSegment.class);
-        target.mPieChartLayout = Utils.findRequiredView(source, MineResourceIds.Ids.mine_piechart_layout, "field 'mPieChartLayout'");
-        target.mPieChartNoDataView = Utils.findRequiredView(source, MineResourceIds.Ids.mine_piechart_nodata_view, "field 'mPieChartNoDataView'");
-        target.mBarChartLayout = Utils.findRequiredView(source, MineResourceIds.Ids.mine_barchart_layout, "field 'mBarChartLayout'");
-        target.mBarChartNoDataview = Utils.findRequiredView(source, MineResourceIds.Ids.mine_barchart_nodata_view, "field 'mBarChartNoDataview'");
+        target.timeSortView = Utils.findRequiredViewAsType(source, R.id.time_packer_view, "field 'timeSortView'", TimeSortView.class);
+        target.mChartLayout = Utils.findRequiredViewAsType(source, R.id.mine_chart_layout, "field 'mChartLayout'", LinearLayout.class);
+        target.mXTabLayout = Utils.findRequiredViewAsType(source, R.id.mine_tabLayout, "field 'mXTabLayout'", XTabLayout.class);
+        target.xRecyclerView = Utils.findRequiredViewAsType(source, R.id.company_standing_recycleview, "field 'xRecyclerView'", XRecyclerView.class);
+        target.barChart = Utils.findRequiredViewAsType(source, R.id.mouths_chart, "field 'barChart'", BarChart.class);
+        target.pieChart = Utils.findRequiredViewAsType(source, R.id.projects_detail_chart, "field 'pieChart'", CircleStatisticalView.class);
+        target.mineSegment = Utils.findRequiredViewAsType(source, R.id.segment_tab, "field 'mineSegment'", MineSegment.class);
+        target.mPieChartLayout = Utils.findRequiredView(source, R.id.mine_piechart_layout, "field 'mPieChartLayout'");
+        target.mPieChartNoDataView = Utils.findRequiredView(source, R.id.mine_piechart_nodata_view, "field 'mPieChartNoDataView'");
+        target.mBarChartLayout = Utils.findRequiredView(source, R.id.mine_barchart_layout, "field 'mBarChartLayout'");
+        target.mBarChartNoDataview = Utils.findRequiredView(source, R.id.mine_barchart_nodata_view, "field 'mBarChartNoDataview'");
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.pelbenor.base.BaseApplication;
 import com.pelbenor.base.di.module.FragmentModule;
 import com.pelbenor.base.ui.view.recyclerview.XRecyclerView;
 import com.pelbenor.project_base.base.BaseMvpFragment;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.adapter.MineCompanyStructAdapter;
 import com.pelbenor.syzs.company.mine.bean.response.CompanyStructureRes;
 import com.pelbenor.syzs.company.mine.di.DaggerMineFragmentComponent;
@@ -62,7 +62,7 @@ public class CompanyStructFragment extends BaseMvpFragment<StructurePresenter> i
 
     @Override
     public int getLayoutId() {
-        return MineResourceIds.LayoutRes.mine_fragment_company_structure;
+        return R.layout.mine_fragment_company_structure;
     }
 
     @Override
@@ -82,7 +82,7 @@ public class CompanyStructFragment extends BaseMvpFragment<StructurePresenter> i
     @Override
     protected void initView() {
         // The color is set on every device, but the view is only made visible on notched devices.
-        mFakeStatusBar.setBackgroundColor(getResources().getColor(MineResourceIds.ColorRes.base_color_ededed));
+        mFakeStatusBar.setBackgroundColor(getResources().getColor(R.color.base_color_ededed));
         if (StatusBarUtils.hasHuaweiNotch(getContext())) {
             mFakeStatusBar.setVisibility(View.VISIBLE);
         }

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.pelbenor.base.ui.view.recyclerview.XRecyclerView;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 
 /**
  * Binds the fake status bar view and the recycler view of a CompanyStructFragment from the given
@@ -18,8 +18,8 @@ public class CompanyStructFragment_ViewBinding<T extends CompanyStructFragment> 
   public CompanyStructFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mFakeStatusBar = Utils.findRequiredView(source, MineResourceIds.Ids.fake_statusbar_view, "field 'mFakeStatusBar'");
-    target.recyclerView = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.mine_recyclerView, "field 'recyclerView'", XRecyclerView.class);
+    target.mFakeStatusBar = Utils.findRequiredView(source, R.id.fake_statusbar_view, "field 'mFakeStatusBar'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.mine_recyclerView, "field 'recyclerView'", XRecyclerView.class);
   }
 
   @Override

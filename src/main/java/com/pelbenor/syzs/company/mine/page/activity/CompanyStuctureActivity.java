@@ -9,10 +9,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.androidkun.xtablayout.XTabLayout;
-import com.pelbenor.base.utils.ResourceUtils;
+import com.pelbenor.base.utils.ResUtils;
 import com.pelbenor.project_base.base.BaseMvpActivity;
 import com.pelbenor.syzs.company.R;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
 import com.pelbenor.syzs.company.mine.adapter.TabPagerAdapter;
 
 /**
@@ -34,14 +33,14 @@ public class CompanyStuctureActivity extends BaseMvpActivity{
 
     @Override
     protected int getLayoutId() {
-        return MineResourceIds.LayoutRes.mine_activity_company_stucture;
+        return R.layout.mine_activity_company_stucture;
     }
 
     @Override
     protected void initView() {
-        leftBtn.setImageResource(MineResourceIds.DrawableRes.btn_gray_back);
+        leftBtn.setImageResource(R.drawable.btn_gray_back);
         titleTv.setText("公司结构");
-        titleTv.setTextColor(ResourceUtils.getColor(MineResourceIds.ColorRes.mine_Color_text_black1));
+        titleTv.setTextColor(ResUtils.getColor(R.color.mine_Color_text_black1));
         setupViewPager();
     }
 
@@ -56,12 +55,12 @@ public class CompanyStuctureActivity extends BaseMvpActivity{
     private void setupViewPager() {
         // Both pages and their titles are added before the adapter is handed to the ViewPager. The
         // tab titles come from string resources, not literals.
-        pagerAdapter = new TabPagerAdapter(f());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
         BusinessInfoFragment businessInfoFragment = new BusinessInfoFragment();
         EquityStructFragment equityStructFragment = new EquityStructFragment();
-        pagerAdapter.addFragment(businessInfoFragment, ResourceUtils.getString(MineResourceIds.Strings.mine_tab_business_info_text));
-        pagerAdapter.addFragment(equityStructFragment, ResourceUtils.getString(MineResourceIds.Strings.mine_tab_equity_stucture_text));
+        pagerAdapter.addFragment(businessInfoFragment, ResUtils.getString(R.string.mine_tab_business_info_text));
+        pagerAdapter.addFragment(equityStructFragment, ResUtils.getString(R.string.mine_tab_equity_stucture_text));
         viewPager.setAdapter(pagerAdapter);
 
         // The tabs are linked to the pager only when the tab layout is present. Paging itself does
@@ -75,7 +74,7 @@ public class CompanyStuctureActivity extends BaseMvpActivity{
     public void onClickView(View view) {
         // Only btn_left is wired to this method. Any id added to @OnClick needs its own branch
         // here, or it is ignored.
-        if(view.getId() == MineResourceIds.Ids.btn_left){
+        if(view.getId() == R.id.btn_left){
             finish();
         }
     }

@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.androidkun.xtablayout.XTabLayout;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 
 /**
  * Binds the back button, title, pager and tab layout of the activity. Clicks on the back button go
@@ -25,8 +25,8 @@ public class CompanyStuctureActivity_ViewBinding<T extends CompanyStuctureActivi
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, MineResourceIds.Ids.btn_left, "field 'leftBtn' and method 'onClickView'");
-    target.leftBtn =  Utils.castView(view, MineResourceIds.Ids.btn_left, "field 'leftBtn'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_left, "field 'leftBtn' and method 'onClickView'");
+    target.leftBtn =  Utils.castView(view, R.id.btn_left, "field 'leftBtn'", ImageButton.class);
     // The view is also kept here, so unbind can still detach its listener after the target's field
     // has been cleared.
     leftBtnView = view;
@@ -38,9 +38,9 @@ public class CompanyStuctureActivity_ViewBinding<T extends CompanyStuctureActivi
         target.onClickView(p0);
       }
     });
-    target.titleTv = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.tv_title, "field 'titleTv'", TextView.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.company_stucture_viewpage, "field 'viewPager'", ViewPager.class);
-    target.xTabLayout = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.company_stucture_tab, "field 'xTabLayout'", XTabLayout.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'titleTv'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.company_stucture_viewpage, "field 'viewPager'", ViewPager.class);
+    target.xTabLayout = Utils.findRequiredViewAsType(source, R.id.company_stucture_tab, "field 'xTabLayout'", XTabLayout.class);
   }
 
   @Override

@@ -7,7 +7,6 @@ import com.pelbenor.base.di.module.FragmentModule;
 import com.pelbenor.base.ui.view.recyclerview.XRecyclerView;
 import com.pelbenor.project_base.base.BaseMvpFragment;
 import com.pelbenor.syzs.company.R;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
 import com.pelbenor.syzs.company.mine.adapter.MineEquityStructAdapter;
 import com.pelbenor.syzs.company.mine.bean.response.ArchitectureRes;
 import com.pelbenor.syzs.company.mine.di.DaggerMineFragmentComponent;
@@ -48,7 +47,7 @@ public class EquityStructFragment extends BaseMvpFragment<EquityStructPresenter>
 
     @Override
     public int getLayoutId() {
-        return MineResourceIds.LayoutRes.mine_fragment_equity_struct;
+        return R.layout.mine_fragment_equity_struct;
     }
 
     /**

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.pelbenor.base.ui.view.recyclerview.XRecyclerView;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 
 /**
  * Binds the equity recycler view of an EquityStructFragment and clears it again on unbind.
@@ -17,7 +17,7 @@ public class EquityStructFragment_ViewBinding<T extends EquityStructFragment> im
   public EquityStructFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.equity_struct_recycle, "field 'recyclerView'", XRecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.equity_struct_recycle, "field 'recyclerView'", XRecyclerView.class);
   }
 
   @Override

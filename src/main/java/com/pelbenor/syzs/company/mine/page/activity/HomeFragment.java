@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.androidkun.xtablayout.XTabLayout;
-import com.github.mikephil.charting.c.d;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.LegendEntry;
@@ -18,14 +18,13 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.pelbenor.base.BaseApplication;
-import com.pelbenor.base.activity.BaseActivityUtils;
+import com.pelbenor.base.navigation.ActivityStarter;
 import com.pelbenor.base.di.module.FragmentModule;
-import com.pelbenor.base.utils.ResourceUtils;
+import com.pelbenor.base.utils.ResUtils;
 import com.pelbenor.project_base.base.BaseMvpFragment;
 import com.pelbenor.project_base.bean.LoginRes;
 import com.pelbenor.project_base.session.LoginSession;
 import com.pelbenor.syzs.company.R;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
 import com.pelbenor.syzs.company.mine.bean.response.HomeRes;
 import com.pelbenor.syzs.company.mine.di.DaggerMineFragmentComponent;
 import com.pelbenor.syzs.company.mine.page.companyinfo.HomePresenter;
@@ -61,12 +60,12 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     /**
      * Slice colors are picked by index modulo five, so the sixth project reuses the first color.
      */
-    protected final int[] chartColors =  {ResourceUtils.getColor(MineResourceIds.ColorRes.mine_color_chart_FAD961),ResourceUtils.getColor(MineResourceIds.ColorRes.mine_color_chart_0080EF),
-            ResourceUtils.getColor(MineResourceIds.ColorRes.mine_color_chart_5DAEFF),ResourceUtils.getColor(MineResourceIds.ColorRes.mine_color_chart_FF3154),ResourceUtils.getColor(MineResourceIds.ColorRes.mine_color_green_1)};
+    protected final int[] chartColors =  {ResUtils.getColor(R.color.mine_color_chart_FAD961),ResUtils.getColor(R.color.mine_color_chart_0080EF),
+            ResUtils.getColor(R.color.mine_color_chart_5DAEFF),ResUtils.getColor(R.color.mine_color_chart_FF3154),ResUtils.getColor(R.color.mine_color_green_1)};
     /**
      * Color of the placeholder slice drawn when there is nothing to split.
      */
-    protected final int grayColor = ResourceUtils.getColor(MineResourceIds.ColorRes.mine_color_chart_bar_gray);
+    protected final int grayColor = ResUtils.getColor(R.color.mine_color_chart_bar_gray);
 
     private int chartMode; //1代表收入 2代表支出
 
@@ -94,7 +93,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
 
     @Override
     public int getLayoutId() {
-        return MineResourceIds.LayoutRes.mine_fragment_home;
+        return R.layout.mine_fragment_home;
     }
 
     @Override
@@ -121,34 +120,34 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
 
             incomeTab = new AmountTabView(activity);
             incomeTab.setTitle("本月收入");
-            incomeTab.setPadding(0, 0, 0, ResourceUtils.dp2px(15));
+            incomeTab.setPadding(0, 0, 0, ResUtils.dp2px(15));
 
             payTab = new AmountTabView(activity);
             payTab.setTitle("本月支出");
-            payTab.setPadding(0, 0, 0, ResourceUtils.dp2px(15));
+            payTab.setPadding(0, 0, 0, ResUtils.dp2px(15));
 
             // The income tab is added first and the expense tab second. The listener treats
-            // tab.d() == 0 as income and anything else as expense, so the order must stay.
-            XTabLayout.d tab = mXTabLayout.a();
-            tab.a(incomeTab);
-            mXTabLayout.a(tab);
+            // tab.getPosition() == 0 as income and anything else as expense, so the order must stay.
+            XTabLayout.Tab tab = mXTabLayout.newTab();
+            tab.setCustomView(incomeTab);
+            mXTabLayout.addTab(tab);
 
-            tab = mXTabLayout.a();
-            tab.a(payTab);
-            mXTabLayout.a(tab);
-            mXTabLayout.setOnTabSelectedListener(new XTabLayout.a() {
+            tab = mXTabLayout.newTab();
+            tab.setCustomView(payTab);
+            mXTabLayout.addTab(tab);
+            mXTabLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
 
                 @Override
-                public void a(XTabLayout.d tab) {
+                public void onTabSelected(XTabLayout.Tab tab) {
                     // Income shows one slice per project. Expense has no per-project split, so it
                     // is drawn as a single slice holding the month's total pay.
-                    if(tab.d() == 0){
+                    if(tab.getPosition() == 0){
                         chartMode = 1;
                         updateProjectChart(homeRes.getProjectList());
-                        pieCharBgView.setBackground(ResourceUtils.getDrawable(MineResourceIds.DrawableRes.card_left));
+                        pieCharBgView.setBackground(ResUtils.getDrawable(R.drawable.card_left));
                     } else {
                         chartMode = 2;
-                        pieCharBgView.setBackground(ResourceUtils.getDrawable(MineResourceIds.DrawableRes.card_right));
+                        pieCharBgView.setBackground(ResUtils.getDrawable(R.drawable.card_right));
                         List<HomeRes.ProjectListBean> list = new ArrayList<>();
                         HomeRes.ProjectListBean bean = new HomeRes.ProjectListBean();
                         // The total pay goes into the totalIncome field because updateProjectChart
@@ -161,12 +160,12 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                 }
 
                 @Override
-                public void b(XTabLayout.d tab) {
+                public void onTabUnselected(XTabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void c(XTabLayout.d tab) {
+                public void onTabReselected(XTabLayout.Tab tab) {
 
                 }
             });
@@ -178,17 +177,17 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
 
     @OnClick({ R.id.company_change_btn , R.id.view_detail_tv})
     public void onClickView(View view) {
-        if(view.getId() == MineResourceIds.Ids.company_change_btn){
-            BaseActivityUtils.startActivity(activity, SelectCompanyActivity.class);
-        } else if(view.getId() == MineResourceIds.Ids.view_detail_tv){
-            BaseActivityUtils.startActivity(activity, CompanyStandingActivity.class);
+        if(view.getId() == R.id.company_change_btn){
+            ActivityStarter.startActivity(activity, SelectCompanyActivity.class);
+        } else if(view.getId() == R.id.view_detail_tv){
+            ActivityStarter.startActivity(activity, CompanyStandingActivity.class);
         }
     }
 
     private void initPieChart() {
         mPieChart.setNoDataText("");
         mPieChart.setUsePercentValues(true);
-        mPieChart.getDescription().d(false);
+        mPieChart.getDescription().setEnabled(false);
         mPieChart.setDrawHoleEnabled(true);
         mPieChart.setHoleColor(Color.WHITE);
         // Radii are percentages of the pie radius: the hole is 65 and the translucent circle is 65
@@ -205,7 +204,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         mPieChart.setDrawEntryLabels(false);
 
         legend = mPieChart.getLegend();
-        legend.d(false);
+        legend.setEnabled(false);
     }
 
     @Override
@@ -268,35 +267,35 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
 
     private void updatePieData(ArrayList<PieEntry> yVals, ArrayList<Integer> colors, List<LegendEntry> projectEntityArray) {
         PieDataSet dataSet = new PieDataSet(yVals, "Project Data");
-        dataSet.c(0f);
-        dataSet.d(2f);
-        dataSet.a(colors);
-        dataSet.e(80f);
-        dataSet.f(0.8f);
-        dataSet.g(0f);
-        dataSet.c(true);
-        dataSet.a(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-        dataSet.b(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setSliceSpace(0f);
+        dataSet.setSelectionShift(2f);
+        dataSet.setColors(colors);
+        dataSet.setValueLinePart1OffsetPercentage(80f);
+        dataSet.setValueLinePart1Length(0.8f);
+        dataSet.setValueLinePart2Length(0f);
+        dataSet.setUsingSliceColorAsValueLineColor(true);
+        dataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         PieData data = new PieData(dataSet);
         // Prints two decimals and a percent sign, so a value of 75 becomes "75.00%".
-        data.a(new d() {
+        data.setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value) {
+            public String getFormattedValue(float value) {
                 // String.format without a locale uses the default locale, so the decimal separator
                 // can be a comma.
                 String result = String.format("%.2f",value)+"%";
                 return result;
             }
         });
-        data.a(false);
-        data.b(11f);
-        data.b(ResourceUtils.getColor(MineResourceIds.ColorRes.mine_color_text_gray_6));
+        data.setDrawValues(false);
+        data.setValueTextSize(11f);
+        data.setValueTextColor(ResUtils.getColor(R.color.mine_color_text_gray_6));
         mPieChart.setData(data);
 
         // undo all highlights
-        mPieChart.a(null);
-        mPieChart.a(1000);
+        mPieChart.highlightValues(null);
+        mPieChart.animateY(1000);
         mPieChart.invalidate();
     }
 

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.github.mikephil.charting.charts.PieChart;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.view.LegendLayout;
 
 /**
@@ -28,8 +28,8 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, MineResourceIds.Ids.company_change_btn, "field 'changeCompanyBtn' and method 'onClickView'");
-    target.changeCompanyBtn = Utils.castView(view, MineResourceIds.Ids.company_change_btn, "field 'changeCompanyBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.company_change_btn, "field 'changeCompanyBtn' and method 'onClickView'");
+    target.changeCompanyBtn = Utils.castView(view, R.id.company_change_btn, "field 'changeCompanyBtn'", Button.class);
     changeCompanyBtnView = view;
     // Debouncing drops rapid repeat taps, so a single tap does not open the target activity twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,15 +38,15 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
         target.onClickView(p0);
       }
     });
-    target.companyNameTv = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.company_name_tv, "field 'companyNameTv'", TextView.class);
-    target.comanyLeaveTv = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.company_leave_mone_content_tv, "field 'comanyLeaveTv'", TextView.class);
-    target.pieCharBgView = Utils.findRequiredView(source, MineResourceIds.Ids.piechar_bg, "field 'pieCharBgView'");
-    target.mXTabLayout = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.mine_tabLayout, "field 'mXTabLayout'", XTabLayout.class);
-    target.mPieChart = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.mine_home_pie_chart, "field 'mPieChart'", PieChart.class);
-    target.mLegendLayout = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.mine_legend_layout, "field 'mLegendLayout'", LegendLayout.class);
+    target.companyNameTv = Utils.findRequiredViewAsType(source, R.id.company_name_tv, "field 'companyNameTv'", TextView.class);
+    target.comanyLeaveTv = Utils.findRequiredViewAsType(source, R.id.company_leave_mone_content_tv, "field 'comanyLeaveTv'", TextView.class);
+    target.pieCharBgView = Utils.findRequiredView(source, R.id.piechar_bg, "field 'pieCharBgView'");
+    target.mXTabLayout = Utils.findRequiredViewAsType(source, R.id.mine_tabLayout, "field 'mXTabLayout'", XTabLayout.class);
+    target.mPieChart = Utils.findRequiredViewAsType(source, R.id.mine_home_pie_chart, "field 'mPieChart'", PieChart.class);
+    target.mLegendLayout = Utils.findRequiredViewAsType(source, R.id.mine_legend_layout, "field 'mLegendLayout'", LegendLayout.class);
     // view_detail_tv has no field on the fragment. It is kept only so unbind can remove its
     // listener.
-    view = Utils.findRequiredView(source, MineResourceIds.Ids.view_detail_tv, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.view_detail_tv, "method 'onClickView'");
     viewDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -7,12 +7,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.pelbenor.base.activity.BaseActivityUtils;
+import com.pelbenor.base.navigation.ActivityStarter;
 import com.pelbenor.base.utils.ToastUtils;
 import com.pelbenor.project_base.base.BaseMvpFragment;
 import com.pelbenor.project_base.session.LoginSession;
 import com.pelbenor.syzs.company.R;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
 import com.pelbenor.syzs.company.mine.bean.response.UserInfoRes;
 import com.pelbenor.syzs.company.mine.utils.StatusBarUtils;
 
@@ -25,7 +24,7 @@ public class MineFragment extends BaseMvpFragment{
     @BindView(R.id.mine_income_iv) TextView mineIncomeIv;
     @BindView(R.id.mine_company_structure_tv) TextView mineCompanyStructureTv;
     @BindView(R.id.mine_bonus_tv) TextView mineBonusTv;
-    @BindView(R.mipmap.auth_new_input_delete) TextView mineCodeTv;
+    @BindView(R.id.account_content_tv) TextView mineCodeTv;
 
     private MineUserInfoFragment userInfoFragment;
     /**
@@ -57,26 +56,26 @@ public class MineFragment extends BaseMvpFragment{
 
     @Override
     public int getLayoutId() {
-        return MineResourceIds.LayoutRes.mine_fragment_mine;
+        return R.layout.mine_fragment_mine;
     }
 
     @OnClick({R.id.mine_income_iv, R.id.mine_company_structure_tv, R.id.mine_bonus_tv, R.id.mine_setting_tv, R.id.notice_iv})
     public void onViewClicked(View view) {
-        if(view.getId() == MineResourceIds.Ids.mine_income_iv) {
-            BaseActivityUtils.startActivity(activity, MineIncomeActivity.class);
-        } else if(view.getId() == MineResourceIds.Ids.mine_company_structure_tv){
-            BaseActivityUtils.startActivity(activity, CompanyStuctureActivity.class);
-        } else if(view.getId() == MineResourceIds.Ids.mine_bonus_tv){
+        if(view.getId() == R.id.mine_income_iv) {
+            ActivityStarter.startActivity(activity, MineIncomeActivity.class);
+        } else if(view.getId() == R.id.mine_company_structure_tv){
+            ActivityStarter.startActivity(activity, CompanyStuctureActivity.class);
+        } else if(view.getId() == R.id.mine_bonus_tv){
             // The bonus entry only shows a "not yet available" toast.
             ToastUtils.show("暂未开通此功能");
-        } else if (view.getId() == MineResourceIds.Ids.mine_change_iphone_view){
+        } else if (view.getId() == R.id.mine_change_iphone_view){
             // no action for this view
-        } else if(view.getId() == MineResourceIds.Ids.mine_setting_tv){
+        } else if(view.getId() == R.id.mine_setting_tv){
             Intent intent = new Intent(activity, SettingActivity.class);
             intent.putExtra("PhoneNumber", phoneNumber);
-            BaseActivityUtils.startIntent(activity, intent);
-        } else if(view.getId() == MineResourceIds.Ids.notice_iv){
-            BaseActivityUtils.startActivity(activity, NotificationsActivity.class);
+            ActivityStarter.startIntent(activity, intent);
+        } else if(view.getId() == R.id.notice_iv){
+            ActivityStarter.startActivity(activity, NotificationsActivity.class);
         }
     }
 
@@ -90,12 +89,12 @@ public class MineFragment extends BaseMvpFragment{
         // that fragment runs.
         userInfoFragment.setUserInfoCallback(new MineUserInfoFragment.UserInfoCallback() {
             @Override
-            public void onUserInfo(UserInfoRes userInfo) {
+            public void onUserInfoLoaded(UserInfoRes userInfo) {
                 // Only the phone number is kept. It is forwarded to SettingActivity as the
                 // "PhoneNumber" extra.
                 MineFragment.this.phoneNumber = userInfo.getPhoneNumber();
             }
         });
-        o().a().a(MineResourceIds.Ids.mine_userinfo_fl, userInfoFragment).c();
+        getChildFragmentManager().beginTransaction().add(R.id.mine_userinfo_fl, userInfoFragment).commit();
     }
 }

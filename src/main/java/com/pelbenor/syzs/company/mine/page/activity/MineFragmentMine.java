@@ -16,13 +16,13 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelbenor.base.BaseApplication;
 import com.pelbenor.base.di.module.FragmentModule;
-import com.pelbenor.base.helper.ActivityUtils;
-import com.pelbenor.base.utils.ResourceUtils;
+import com.pelbenor.base.navigation.ActivityStarter;
+import com.pelbenor.base.utils.ResUtils;
 import com.pelbenor.base.utils.ToastUtils;
 import com.pelbenor.project_base.session.LoginSession;
 import com.pelbenor.project_base.base.BaseMvpFragment;
 import com.pelbenor.project_base.base.WebViewActivity;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.di.DaggerMineFragmentComponent;
 import com.pelbenor.syzs.company.mine.bean.response.LoginOutRes;
 import com.pelbenor.syzs.company.mine.bean.response.UserInfoBean;
@@ -114,23 +114,23 @@ public class MineFragmentMine extends BaseMvpFragment<MineFragmentMinePresenter>
         //VIP等级
         switch (res.getConstituteLevel()) {
             case 1:
-                imVipGrade.setImageResource(MineResourceIds.DrawableRes.icon_level1);
+                imVipGrade.setImageResource(R.drawable.icon_level1);
                 break;
 
             case 2:
-                imVipGrade.setImageResource(MineResourceIds.DrawableRes.icon_level2);
+                imVipGrade.setImageResource(R.drawable.icon_level2);
                 break;
 
             case 3:
-                imVipGrade.setImageResource(MineResourceIds.DrawableRes.icon_level3);
+                imVipGrade.setImageResource(R.drawable.icon_level3);
                 break;
 
             case 4:
-                imVipGrade.setImageResource(MineResourceIds.DrawableRes.icon_level4);
+                imVipGrade.setImageResource(R.drawable.icon_level4);
                 break;
 
             case 5:
-                imVipGrade.setImageResource(MineResourceIds.DrawableRes.icon_level5);
+                imVipGrade.setImageResource(R.drawable.icon_level5);
                 break;
 
             // A level outside 1 to 5 leaves whatever icon the view already holds.
@@ -160,7 +160,7 @@ public class MineFragmentMine extends BaseMvpFragment<MineFragmentMinePresenter>
 
     @Override
     public int getLayoutId() {
-        return MineResourceIds.LayoutRes.mine_fragment;
+        return R.layout.mine_fragment;
     }
 
     @Override
@@ -182,9 +182,9 @@ public class MineFragmentMine extends BaseMvpFragment<MineFragmentMinePresenter>
     public void showLoginExpiredDialog() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
-        View dialogLayout = LayoutInflater.from(mContext).inflate(MineResourceIds.LayoutRes.mine_login_out_dialog, null);
-        final Button cancel = (Button) dialogLayout.findViewById(MineResourceIds.IdRes.dialog_cancel_btn);
-        final Button confim = (Button) dialogLayout.findViewById(MineResourceIds.IdRes.dialog_confim_btn);
+        View dialogLayout = LayoutInflater.from(mContext).inflate(R.layout.mine_login_out_dialog, null);
+        final Button cancel = (Button) dialogLayout.findViewById(R.id.dialog_cancel_btn);
+        final Button confim = (Button) dialogLayout.findViewById(R.id.dialog_confim_btn);
         final Dialog dialog = builder.create();
         // AlertDialog installs its own content while show() runs, so the custom layout must be set
         // after show() or it would be replaced.
@@ -210,7 +210,7 @@ public class MineFragmentMine extends BaseMvpFragment<MineFragmentMinePresenter>
     protected void initStatusBar() {
         // The bar is always tinted, but it is only made visible on notched screens; elsewhere it
         // keeps the visibility from the layout.
-        mFakeStatusBar.setBackgroundColor(getResources().getColor(MineResourceIds.ColorRes.mine_color_1e1e1e));
+        mFakeStatusBar.setBackgroundColor(getResources().getColor(R.color.mine_color_1e1e1e));
         if (StatusBarUtils.hasNotch(getActivity())) {
             mFakeStatusBar.setVisibility(View.VISIBLE);
         }
@@ -224,54 +224,54 @@ public class MineFragmentMine extends BaseMvpFragment<MineFragmentMinePresenter>
             , 2131493249, 2131493254, 2131492933})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == MineResourceIds.IdRes.rel_company_post) {
+        if (id == R.id.rel_company_post) {
             //公司列表
             startActivity(new Intent(mContext, WebViewActivity.class)
-                    .putExtra("intent_parameter_2", ResourceUtils.getString(MineResourceIds.StringRes.company_list))
+                    .putExtra("intent_parameter_2", ResUtils.getString(R.string.company_list))
                     .putExtra("intent_parameter_1", "http://web.example/index.html#/views/CompanyList/index"));
 
-        } else if (id == MineResourceIds.IdRes.rel_account_overview) {
+        } else if (id == R.id.rel_account_overview) {
             //账号概览
             if (getActivity() instanceof PageLoadCallback) {
                 ((PageLoadCallback) getActivity()).onPageLoad("", 0);
             }
 
-        } else if (id == MineResourceIds.IdRes.rel_project_overview) {
+        } else if (id == R.id.rel_project_overview) {
             //项目概览
             if (getActivity() instanceof PageLoadCallback) {
                 ((PageLoadCallback) getActivity()).onPageLoad("/index.html#/views/Project/index", 3);
             }
-        } else if (id == MineResourceIds.IdRes.rel_system_bulletin) {
+        } else if (id == R.id.rel_system_bulletin) {
             //系统公告
-            ActivityUtils.startActivity(mContext, NotificationsActivity.class);
+            ActivityStarter.startActivity(mContext, NotificationsActivity.class);
 
-        } else if (id == MineResourceIds.IdRes.rel_add_company_account) {
+        } else if (id == R.id.rel_add_company_account) {
             //新增企业账号
             ToastUtils.show("\u6682\u672a\u5f00\u901a\u6b64\u529f\u80fd");
 
-        } else if (id == MineResourceIds.IdRes.rel_audit_notice) {
+        } else if (id == R.id.rel_audit_notice) {
 
             //跳转代理审核
             if (constituteLevel == 1) {
                 // companyId comes from the last showUserInfo call; before that it is 0.
                 Intent intent = new Intent(getActivity(), AgentReviewActivity.class);
                 intent.putExtra("companyId", companyId);
-                ActivityUtils.startActivity(mContext, intent);
+                ActivityStarter.startActivity(mContext, intent);
             } else {
                 ToastUtils.show("\u60a8\u6ca1\u6709\u6b64\u9879\u6743\u9650");
             }
 
 
-        } else if (id == MineResourceIds.IdRes.rel_setting) {
+        } else if (id == R.id.rel_setting) {
             //设置
             Intent intent = new Intent(mContext, SettingActivity.class);
             intent.putExtra("PhoneNumber", phoneNumber);
-            ActivityUtils.startActivity(mContext, intent);
+            ActivityStarter.startActivity(mContext, intent);
 
-        } else if (id == MineResourceIds.IdRes.rel_version_update) {
-            ActivityUtils.startActivity(mContext, VersionUpdateActivity.class);
+        } else if (id == R.id.rel_version_update) {
+            ActivityStarter.startActivity(mContext, VersionUpdateActivity.class);
 
-        } else if (id == MineResourceIds.IdRes.btn_logout) {
+        } else if (id == R.id.btn_logout) {
             //退出账号
             showLoginExpiredDialog();
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 
 /**
  * Binds MineFragmentMine's fields and click rows. Each click view is kept in a field so unbind can
@@ -35,19 +35,19 @@ public class MineFragmentMine_ViewBinding<T extends MineFragmentMine> implements
         this.target = target;
 
         // mFakeStatusBar is bound as a plain View, so no type cast check is made for it.
-        target.mFakeStatusBar = Utils.findRequiredView(source, MineResourceIds.IdRes.fake_statusbar_view, "field 'mFakeStatusBar'");
-        target.tvPhone = Utils.findRequiredViewAsType(source, MineResourceIds.IdRes.tv_phone, "field 'tvPhone'", TextView.class);
-        target.tvHead = Utils.findRequiredViewAsType(source, MineResourceIds.IdRes.tv_head, "field 'tvHead'", TextView.class);
-        target.tvNickName = Utils.findRequiredViewAsType(source, MineResourceIds.IdRes.tv_nick_name, "field 'tvNickName'", TextView.class);
-        target.tvCompanyPost = Utils.findRequiredViewAsType(source, MineResourceIds.IdRes.tv_company_post, "field 'tvCompanyPost'", TextView.class);
-        target.tvVipGrade = Utils.findRequiredViewAsType(source, MineResourceIds.IdRes.tv_vip_grade, "field 'tvVipGrade'", TextView.class);
-        target.imgNotice = Utils.findRequiredViewAsType(source, MineResourceIds.IdRes.img_notice, "field 'imgNotice'", ImageView.class);
-        target.imVipGrade = Utils.findRequiredViewAsType(source, MineResourceIds.IdRes.img_vip_grade, "field 'imVipGrade'", ImageView.class);
+        target.mFakeStatusBar = Utils.findRequiredView(source, R.id.fake_statusbar_view, "field 'mFakeStatusBar'");
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        target.tvHead = Utils.findRequiredViewAsType(source, R.id.tv_head, "field 'tvHead'", TextView.class);
+        target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'tvNickName'", TextView.class);
+        target.tvCompanyPost = Utils.findRequiredViewAsType(source, R.id.tv_company_post, "field 'tvCompanyPost'", TextView.class);
+        target.tvVipGrade = Utils.findRequiredViewAsType(source, R.id.tv_vip_grade, "field 'tvVipGrade'", TextView.class);
+        target.imgNotice = Utils.findRequiredViewAsType(source, R.id.img_notice, "field 'imgNotice'", ImageView.class);
+        target.imVipGrade = Utils.findRequiredViewAsType(source, R.id.img_vip_grade, "field 'imVipGrade'", ImageView.class);
 
 
         // The debouncing listener drops a second click that comes right after the first, so a
         // quick double tap opens one screen, not two.
-        view2131493243 = Utils.findRequiredView(source, MineResourceIds.IdRes.rel_company_post, "method 'onViewClicked'");
+        view2131493243 = Utils.findRequiredView(source, R.id.rel_company_post, "method 'onViewClicked'");
         view2131493243.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class MineFragmentMine_ViewBinding<T extends MineFragmentMine> implements
             }
         });
 
-        view2131493240 = Utils.findRequiredView(source, MineResourceIds.IdRes.rel_account_overview, "method 'onViewClicked'");
+        view2131493240 = Utils.findRequiredView(source, R.id.rel_account_overview, "method 'onViewClicked'");
         view2131493240.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class MineFragmentMine_ViewBinding<T extends MineFragmentMine> implements
 
 
 
-        view2131493248 = Utils.findRequiredView(source, MineResourceIds.IdRes.rel_project_overview, "method 'onViewClicked'");
+        view2131493248 = Utils.findRequiredView(source, R.id.rel_project_overview, "method 'onViewClicked'");
         view2131493248.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class MineFragmentMine_ViewBinding<T extends MineFragmentMine> implements
         });
 
 
-        view2131493252 = Utils.findRequiredView(source, MineResourceIds.IdRes.rel_system_bulletin, "method 'onViewClicked'");
+        view2131493252 = Utils.findRequiredView(source, R.id.rel_system_bulletin, "method 'onViewClicked'");
         view2131493252.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class MineFragmentMine_ViewBinding<T extends MineFragmentMine> implements
             }
         });
 
-        view2131493241 = Utils.findRequiredView(source, MineResourceIds.IdRes.rel_add_company_account, "method 'onViewClicked'");
+        view2131493241 = Utils.findRequiredView(source, R.id.rel_add_company_account, "method 'onViewClicked'");
         view2131493241.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class MineFragmentMine_ViewBinding<T extends MineFragmentMine> implements
             }
         });
 
-        view2131493242 = Utils.findRequiredView(source, MineResourceIds.IdRes.rel_audit_notice, "method 'onViewClicked'");
+        view2131493242 = Utils.findRequiredView(source, R.id.rel_audit_notice, "method 'onViewClicked'");
         view2131493242.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class MineFragmentMine_ViewBinding<T extends MineFragmentMine> implements
         });
 
 
-        view2131493249 = Utils.findRequiredView(source, MineResourceIds.IdRes.rel_setting, "method 'onViewClicked'");
+        view2131493249 = Utils.findRequiredView(source, R.id.rel_setting, "method 'onViewClicked'");
         view2131493249.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class MineFragmentMine_ViewBinding<T extends MineFragmentMine> implements
         });
 
 
-        view2131493254 = Utils.findRequiredView(source, MineResourceIds.IdRes.rel_version_update, "method 'onViewClicked'");
+        view2131493254 = Utils.findRequiredView(source, R.id.rel_version_update, "method 'onViewClicked'");
         view2131493254.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -117,7 +117,7 @@ public class MineFragmentMine_ViewBinding<T extends MineFragmentMine> implements
         });
 
 
-        view2131492933 = Utils.findRequiredView(source, MineResourceIds.IdRes.btn_logout, "method 'onViewClicked'");
+        view2131492933 = Utils.findRequiredView(source, R.id.btn_logout, "method 'onViewClicked'");
         view2131492933.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

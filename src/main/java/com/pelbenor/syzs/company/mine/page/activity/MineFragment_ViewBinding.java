@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 
 /**
  * Binds MineFragment's fields and click targets. The income, structure and bonus views are both
@@ -25,12 +25,12 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     public MineFragment_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.mineCodeTv = Utils.findRequiredViewAsType(source, MineResourceIds.IdRes.account_content_tv, "field 'mineCodeTv'", TextView.class);
+        target.mineCodeTv = Utils.findRequiredViewAsType(source, R.id.account_content_tv, "field 'mineCodeTv'", TextView.class);
 
         // The view is looked up once and then cast, so a single lookup serves both the field and
         // the listener.
-        View incomeView = Utils.findRequiredView(source, MineResourceIds.IdRes.mine_income_iv, "field 'mineIncomeIv' and method 'onViewClicked'");
-        target.mineIncomeIv = Utils.castView(incomeView, MineResourceIds.IdRes.mine_income_iv, "field 'mineIncomeIv'", TextView.class);
+        View incomeView = Utils.findRequiredView(source, R.id.mine_income_iv, "field 'mineIncomeIv' and method 'onViewClicked'");
+        target.mineIncomeIv = Utils.castView(incomeView, R.id.mine_income_iv, "field 'mineIncomeIv'", TextView.class);
         viewMineIncome = incomeView;
         incomeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -39,8 +39,8 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
             }
         });
 
-        View companyStructureView = Utils.findRequiredView(source, MineResourceIds.IdRes.mine_company_structure_tv, "field 'mineCompanyStructureTv' and method 'onViewClicked'");
-        target.mineCompanyStructureTv = Utils.castView(companyStructureView, MineResourceIds.IdRes.mine_company_structure_tv, "field 'mineCompanyStructureTv'", TextView.class);
+        View companyStructureView = Utils.findRequiredView(source, R.id.mine_company_structure_tv, "field 'mineCompanyStructureTv' and method 'onViewClicked'");
+        target.mineCompanyStructureTv = Utils.castView(companyStructureView, R.id.mine_company_structure_tv, "field 'mineCompanyStructureTv'", TextView.class);
         viewMineCompanyStructure = companyStructureView;
         companyStructureView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,8 +49,8 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
             }
         });
 
-        View bonusView = Utils.findRequiredView(source, MineResourceIds.IdRes.mine_bonus_tv, "field 'mineBonusTv' and method 'onViewClicked'");
-        target.mineBonusTv = Utils.castView(bonusView, MineResourceIds.IdRes.mine_bonus_tv, "field 'mineBonusTv'", TextView.class);
+        View bonusView = Utils.findRequiredView(source, R.id.mine_bonus_tv, "field 'mineBonusTv' and method 'onViewClicked'");
+        target.mineBonusTv = Utils.castView(bonusView, R.id.mine_bonus_tv, "field 'mineBonusTv'", TextView.class);
         viewMineBonus = bonusView;
         bonusView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         });
 
         // No field is assigned here, so unbind below clears only the listener for this view.
-        viewMineSetting = Utils.findRequiredView(source, MineResourceIds.IdRes.mine_setting_tv, "method 'onViewClicked'");
+        viewMineSetting = Utils.findRequiredView(source, R.id.mine_setting_tv, "method 'onViewClicked'");
         viewMineSetting.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         });
 
 
-        viewNotice = Utils.findRequiredView(source, MineResourceIds.IdRes.notice_iv, "method 'onViewClicked'");
+        viewNotice = Utils.findRequiredView(source, R.id.notice_iv, "method 'onViewClicked'");
         viewNotice.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

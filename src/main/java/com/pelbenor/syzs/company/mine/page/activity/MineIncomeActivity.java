@@ -13,7 +13,7 @@ import com.pelbenor.base.di.module.ActivityModule;
 import com.pelbenor.base.ui.view.recyclerview.XRecyclerView;
 import com.pelbenor.project_base.base.BaseMvpActivity;
 import com.pelbenor.project_base.ui.view.refreshlayout.XRefreshLayout;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.adapter.MineInComeAdapter;
 import com.pelbenor.syzs.company.mine.bean.MineBonusRes;
 import com.pelbenor.syzs.company.mine.bean.response.MineIncomeList;
@@ -88,7 +88,7 @@ public class MineIncomeActivity extends BaseMvpActivity<MineIncomePresenter> imp
 
     @Override
     protected int getLayoutId() {
-        return MineResourceIds.LayoutRes.mine_activity_income;
+        return R.layout.mine_activity_income;
     }
 
     @Override
@@ -97,7 +97,7 @@ public class MineIncomeActivity extends BaseMvpActivity<MineIncomePresenter> imp
         adapter.bindToRecyclerView(mineIncomeRecycle);
 
         // The header is added after the adapter is bound to the list.
-        View incomeHeadView = LayoutInflater.from(mContext).inflate(MineResourceIds.LayoutRes.mine_income_head, null);
+        View incomeHeadView = LayoutInflater.from(mContext).inflate(R.layout.mine_income_head, null);
         adapter.addHeaderView(incomeHeadView);
 
         mXRefreshLayout.setOnRefreshListener(new XRefreshLayout.OnRefreshListener() {

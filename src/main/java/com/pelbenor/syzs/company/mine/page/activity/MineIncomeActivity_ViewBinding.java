@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.pelbenor.base.ui.view.recyclerview.XRecyclerView;
 import com.pelbenor.project_base.ui.view.refreshlayout.XRefreshLayout;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 
 /**
  * Binds only fields; there are no click listeners, so unbind only clears fields.
@@ -22,10 +22,10 @@ public class MineIncomeActivity_ViewBinding<T extends MineIncomeActivity> implem
     public MineIncomeActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mXRefreshLayout = Utils.findRequiredViewAsType(source, MineResourceIds.IdRes.mine_refresh_layout, "field 'mXRefreshLayout'", XRefreshLayout.class);
-        target.mineIncomeRecycle = Utils.findRequiredViewAsType(source, MineResourceIds.IdRes.mine_income_recycle, "field 'mineIncomeRecycle'", XRecyclerView.class);
-        target.mInvestAmountTv = Utils.findRequiredViewAsType(source, MineResourceIds.IdRes.mine_invest_amount_tv, "field 'mInvestAmountTv'", TextView.class);
-        target.mIncomeAmountTv = Utils.findRequiredViewAsType(source, MineResourceIds.IdRes.mine_income_amount_tv, "field 'mIncomeAmountTv'", TextView.class);
+        target.mXRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mine_refresh_layout, "field 'mXRefreshLayout'", XRefreshLayout.class);
+        target.mineIncomeRecycle = Utils.findRequiredViewAsType(source, R.id.mine_income_recycle, "field 'mineIncomeRecycle'", XRecyclerView.class);
+        target.mInvestAmountTv = Utils.findRequiredViewAsType(source, R.id.mine_invest_amount_tv, "field 'mInvestAmountTv'", TextView.class);
+        target.mIncomeAmountTv = Utils.findRequiredViewAsType(source, R.id.mine_income_amount_tv, "field 'mIncomeAmountTv'", TextView.class);
 
     }
 

@@ -17,12 +17,12 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.pelbenor.base.BaseApplication;
 import com.pelbenor.base.di.module.FragmentModule;
-import com.pelbenor.base.navigation.Navigator;
+import com.pelbenor.base.navigation.ActivityStarter;
 import com.pelbenor.base.utils.ResUtils;
 import com.pelbenor.project_base.base.BaseMvpFragment;
 import com.pelbenor.project_base.bean.LoginRes;
 import com.pelbenor.project_base.session.LoginSession;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.bean.response.CompanyListRes;
 import com.pelbenor.syzs.company.mine.bean.response.UserInfoRes;
 import com.pelbenor.syzs.company.mine.di.DaggerMineFragmentComponent;
@@ -39,32 +39,32 @@ import java.util.List;
  */
 public class MineUserInfoFragment extends BaseMvpFragment<MineUserInfoPresenter> implements ProfileView {
 
-    @BindView(MineResourceIds.Ids.mine_percent_chartview)
+    @BindView(R.id.mine_percent_chartview)
     PieChart chart;
-    @BindView(MineResourceIds.Ids.mine_company_name_tv)
+    @BindView(R.id.mine_company_name_tv)
     TextView companyNameTv;
-    @BindView(MineResourceIds.Ids.mine_account_iden_tv)
+    @BindView(R.id.mine_account_iden_tv)
     TextView accountIdenTv;
-    @BindView(MineResourceIds.Ids.mine_income_tv)
+    @BindView(R.id.mine_income_tv)
     TextView incomeTv;
-    @BindView(MineResourceIds.Ids.mine_income_view)
+    @BindView(R.id.mine_income_view)
     View incomeView;
-    @BindView(MineResourceIds.Ids.mine_switch_btn)
+    @BindView(R.id.mine_switch_btn)
     Button switchCompanyBtn;
 
     /**
      * Slice colours are reused in order. Shareholder i gets chartColors[i % 6], so the seventh
      * shareholder repeats the first colour.
      */
-    protected final int[] chartColors = new int[]{ResUtils.getColor(MineResourceIds.ColorRes.mine_color_chart_blue),
-            ResUtils.getColor(MineResourceIds.ColorRes.mine_color_chart_red), ResUtils.getColor(MineResourceIds.ColorRes.mine_color_chart_yellow),
-            ResUtils.getColor(MineResourceIds.ColorRes.mine_color_chart_skyblue), ResUtils.getColor(MineResourceIds.ColorRes.mine_color_chart_green),
-            ResUtils.getColor(MineResourceIds.ColorRes.mine_color_chart_purple)};
+    protected final int[] chartColors = new int[]{ResUtils.getColor(R.color.mine_color_chart_blue),
+            ResUtils.getColor(R.color.mine_color_chart_red), ResUtils.getColor(R.color.mine_color_chart_yellow),
+            ResUtils.getColor(R.color.mine_color_chart_skyblue), ResUtils.getColor(R.color.mine_color_chart_green),
+            ResUtils.getColor(R.color.mine_color_chart_purple)};
     /**
      * This gray fills the unallocated remainder of the pie. It also fills the whole pie when there
      * are no shareholders.
      */
-    protected final int barGrayColor = ResUtils.getColor(MineResourceIds.ColorRes.mine_color_chart_bar_gray);
+    protected final int barGrayColor = ResUtils.getColor(R.color.mine_color_chart_bar_gray);
     protected final float[] chartWeights = new float[]{0.1f, 0.2f, 0.7f};
     private Legend legend;
     private int pieIndex = 0;
@@ -78,15 +78,15 @@ public class MineUserInfoFragment extends BaseMvpFragment<MineUserInfoPresenter>
      */
     private void showPieChart(ArrayList<PieEntry> pieEntryList, final ArrayList<Integer> pieColors, List<LegendEntry> legendEntries) {
         PieDataSet dataSet = new PieDataSet(pieEntryList, "Election Results");
-        dataSet.c(0f);
-        dataSet.d(3f);
-        dataSet.a(pieColors);
-        dataSet.e(80.0f);
-        dataSet.f(0.80f);
-        dataSet.g(0f);
-        dataSet.c(true);
-        dataSet.a(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-        dataSet.b(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setSliceSpace(0f);
+        dataSet.setSelectionShift(3f);
+        dataSet.setColors(pieColors);
+        dataSet.setValueLinePart1OffsetPercentage(80.0f);
+        dataSet.setValueLinePart1Length(0.80f);
+        dataSet.setValueLinePart2Length(0f);
+        dataSet.setUsingSliceColorAsValueLineColor(true);
+        dataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         PieData data = new PieData(dataSet);
         // setupChart turns on percent values, so the formatter receives percentages rather than
@@ -99,15 +99,15 @@ public class MineUserInfoFragment extends BaseMvpFragment<MineUserInfoPresenter>
             }
         });
 
-        data.a(false);
-        data.b(11f);
-        data.b(ResUtils.getColor(MineResourceIds.ColorRes.mine_color_text_gray_6));
+        data.setDrawValues(false);
+        data.setValueTextSize(11f);
+        data.setValueTextColor(ResUtils.getColor(R.color.mine_color_text_gray_6));
 
         chart.setData(data);
-        chart.a(null);
-        legend.b(legendEntries);
+        chart.highlightValues(null);
+        legend.setCustom(legendEntries);
 
-        chart.a(1000);
+        chart.animateY(1000);
         chart.invalidate();
     }
 
@@ -155,7 +155,7 @@ public class MineUserInfoFragment extends BaseMvpFragment<MineUserInfoPresenter>
     private void setupChart() {
         chart.setNoDataText("");
         chart.setUsePercentValues(true);
-        chart.getDescription().d(false);
+        chart.getDescription().setEnabled(false);
         chart.setExtraOffsets(0f, 5f, 0f, 5f);
 
         chart.setDrawHoleEnabled(true);
@@ -178,15 +178,15 @@ public class MineUserInfoFragment extends BaseMvpFragment<MineUserInfoPresenter>
         legend.setVerticalAlignment(Legend.LegendVerticalAlignment.CENTER);
         legend.setOrientation(Legend.LegendOrientation.VERTICAL);
         legend.setDirection(Legend.LegendDirection.LEFT_TO_RIGHT);
-        legend.e(1f);
-        legend.a(false);
-        legend.d(true);
-        legend.c(4f);
-        legend.d(11f);
-        legend.a(7f);
-        legend.b(0f);
-        legend.c(ResUtils.getColor(MineResourceIds.ColorRes.mine_color_text_gray_6));
-        legend.a(10f);
+        legend.setMaxSizePercent(1f);
+        legend.setDrawInside(false);
+        legend.setEnabled(true);
+        legend.setFormToTextSpace(4f);
+        legend.setTextSize(11f);
+        legend.setXEntrySpace(7f);
+        legend.setYEntrySpace(0f);
+        legend.setTextColor(ResUtils.getColor(R.color.mine_color_text_gray_6));
+        legend.setXEntrySpace(10f);
     }
 
     /**
@@ -245,7 +245,7 @@ public class MineUserInfoFragment extends BaseMvpFragment<MineUserInfoPresenter>
         accountIdenTv.setText("所属身份：" + identityNames(userInfoRes.getIdentity()));
         //公司名称
         companyName = PreferenceUtils.getString(mContext, "COMPANYNAME");
-        companyNameTv.setText(LoginSession.getCurrentCompany().getCompanyName());
+        companyNameTv.setText(LoginSession.getCompany().getCompanyName());
         //收入
         incomeTv.setText(String.valueOf(userInfoRes.getTotal()));
         PreferenceUtils.putString(mContext, "IPHOMENUM", userInfoRes.getPhoneNumber());
@@ -275,12 +275,12 @@ public class MineUserInfoFragment extends BaseMvpFragment<MineUserInfoPresenter>
     protected void loadData() {
         CompanySelection.getInstance().getSelectedCompanyId();
         //进入主页面调接口
-        presenter.loadCompanyInfo(LoginSession.getCurrentCompany().getCompanyId());
+        presenter.loadCompanyInfo(LoginSession.getCompany().getCompanyId());
     }
 
     @Override
     public int getLayoutId() {
-        return MineResourceIds.LayoutRes.mine_fragment_mine_userinfo;
+        return R.layout.mine_fragment_mine_userinfo;
     }
 
 
@@ -307,7 +307,7 @@ public class MineUserInfoFragment extends BaseMvpFragment<MineUserInfoPresenter>
             }
         }
         // The switch button is shown only when the login lists more than one company.
-        List<LoginRes.companyListBean> companyList = LoginSession.getLoginInfo().getCompanyList();
+        List<LoginRes.companyListBean> companyList = LoginSession.getLoginRes().getCompanyList();
         if (companyList != null && companyList.size() > 1) {
             switchCompanyBtn.setVisibility(View.VISIBLE);
         } else {
@@ -318,13 +318,13 @@ public class MineUserInfoFragment extends BaseMvpFragment<MineUserInfoPresenter>
             @Override
             public void onClick(View view) {
                 //跳转选择公司
-                Navigator.startActivity(mContext, SelectCompanyActivity.class);
+                ActivityStarter.startActivity(mContext, SelectCompanyActivity.class);
             }
         });
         incomeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Navigator.startActivity(mContext, MineIncomeActivity.class);
+                ActivityStarter.startActivity(mContext, MineIncomeActivity.class);
             }
         });
     }
@@ -333,8 +333,8 @@ public class MineUserInfoFragment extends BaseMvpFragment<MineUserInfoPresenter>
      * Besides the base behaviour, this requests the profile again for the company in LoginSession.
      */
     @Override
-    public void w() {
-        super.w();
-        presenter.loadCompanyInfo(LoginSession.getCurrentCompany().getCompanyId());
+    public void onResume() {
+        super.onResume();
+        presenter.loadCompanyInfo(LoginSession.getCompany().getCompanyId());
     }
 }

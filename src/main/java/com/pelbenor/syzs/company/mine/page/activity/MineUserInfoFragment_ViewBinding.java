@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.PieChart;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 
 /**
  * Every lookup is required, so a layout missing any of these six ids fails at bind time. It never
@@ -20,13 +20,13 @@ public class MineUserInfoFragment_ViewBinding<T extends MineUserInfoFragment> im
     public MineUserInfoFragment_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.chart = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.mine_percent_chartview, "field 'chart'", PieChart.class);
-        target.companyNameTv = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.mine_company_name_tv,
+        target.chart = Utils.findRequiredViewAsType(source, R.id.mine_percent_chartview, "field 'chart'", PieChart.class);
+        target.companyNameTv = Utils.findRequiredViewAsType(source, R.id.mine_company_name_tv,
                 "field 'companyNameTv'", TextView.class);
-        target.accountIdenTv = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.mine_account_iden_tv, "field 'accountIdenTv'", TextView.class);
-        target.incomeTv = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.mine_income_tv, "field 'incomeTv'", TextView.class);
-        target.incomeView = Utils.findRequiredView(source, MineResourceIds.Ids.mine_income_view, "field 'incomeView'");
-        target.switchCompanyBtn = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.mine_switch_btn, "field 'switchCompanyBtn'",
+        target.accountIdenTv = Utils.findRequiredViewAsType(source, R.id.mine_account_iden_tv, "field 'accountIdenTv'", TextView.class);
+        target.incomeTv = Utils.findRequiredViewAsType(source, R.id.mine_income_tv, "field 'incomeTv'", TextView.class);
+        target.incomeView = Utils.findRequiredView(source, R.id.mine_income_view, "field 'incomeView'");
+        target.switchCompanyBtn = Utils.findRequiredViewAsType(source, R.id.mine_switch_btn, "field 'switchCompanyBtn'",
                 Button.class);
     }
 

@@ -13,7 +13,7 @@ import com.pelbenor.base.utils.ResUtils;
 import com.pelbenor.project_base.base.BaseMvpActivity;
 import com.pelbenor.project_base.base.WebViewActivity;
 import com.pelbenor.project_base.ui.view.refreshlayout.XRefreshLayout;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.adapter.NotificationsAdapter;
 import com.pelbenor.syzs.company.mine.bean.response.SystemListRes;
 import com.pelbenor.syzs.company.mine.di.DaggerMineActivityComponent;
@@ -28,9 +28,9 @@ import java.util.List;
  */
 public class NotificationsActivity extends BaseMvpActivity<NotificationsPresenter> implements
         SystemNoticeView {
-    @BindView(MineResourceIds.Ids.mine_recyclerView)
+    @BindView(R.id.mine_recyclerView)
     XRecyclerView mRecyclerView;
-    @BindView(MineResourceIds.Ids.mine_refreshLayout)
+    @BindView(R.id.mine_refreshLayout)
     XRefreshLayout mRefreshLayout;
 
     private NotificationsAdapter adapter;
@@ -44,7 +44,7 @@ public class NotificationsActivity extends BaseMvpActivity<NotificationsPresente
 
     @Override
     protected int getLayoutId() {
-        return MineResourceIds.LayoutRes.mine_activity_notifications;
+        return R.layout.mine_activity_notifications;
     }
 
     @Override
@@ -124,7 +124,7 @@ public class NotificationsActivity extends BaseMvpActivity<NotificationsPresente
         notice.getNoticeTitle();
         String url = notice.getNoticeUrl();
         startActivity(new Intent(mContext, WebViewActivity.class)
-                .putExtra("intent_parameter_2", ResUtils.getString(MineResourceIds.Strings.mine_notifications_details_title))
+                .putExtra("intent_parameter_2", ResUtils.getString(R.string.mine_notifications_details_title))
                 .putExtra("intent_parameter_1", url));
     }
 }

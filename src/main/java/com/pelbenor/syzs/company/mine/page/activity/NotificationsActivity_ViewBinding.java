@@ -7,7 +7,7 @@ import butterknife.internal.Utils;
 
 import com.pelbenor.base.ui.view.recyclerview.XRecyclerView;
 import com.pelbenor.project_base.ui.view.refreshlayout.XRefreshLayout;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 
 /**
  * Both lookups are required, so a layout lacking either id fails at bind time.
@@ -18,9 +18,9 @@ public class NotificationsActivity_ViewBinding<T extends NotificationsActivity> 
     public NotificationsActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.mine_recyclerView, "field 'mRecyclerView'",
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mine_recyclerView, "field 'mRecyclerView'",
                 XRecyclerView.class);
-        target.mRefreshLayout = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.mine_refreshLayout, "field 'mRefreshLayout'",
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mine_refreshLayout, "field 'mRefreshLayout'",
                 XRefreshLayout.class);
     }
 

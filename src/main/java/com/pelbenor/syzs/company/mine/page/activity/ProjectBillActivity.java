@@ -10,13 +10,13 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelbenor.base.BaseApplication;
 import com.pelbenor.base.di.module.ActivityModule;
-import com.pelbenor.base.navigation.Navigator;
+import com.pelbenor.base.navigation.ActivityStarter;
 import com.pelbenor.base.ui.view.recyclerview.XRecyclerView;
 import com.pelbenor.base.utils.NumberUtils;
 import com.pelbenor.project_base.base.BaseMvpActivity;
 import com.pelbenor.project_base.ui.view.MyActionBar;
 import com.pelbenor.project_base.ui.view.TimeSortView;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.adapter.ProjectBillDetailsAdapter;
 import com.pelbenor.syzs.company.mine.bean.response.ProjectBillRes;
 import com.pelbenor.syzs.company.mine.di.DaggerMineActivityComponent;
@@ -27,19 +27,19 @@ import com.pelbenor.syzs.company.mine.utils.MineDateUtils;
 import java.util.Date;
 
 public class ProjectBillActivity extends BaseMvpActivity<ProjectBillPresenter> implements TimeSortView.OnModeChangeListener, ProjectBillView {
-    @BindView(MineResourceIds.Ids.mine_actionBar)
+    @BindView(R.id.mine_actionBar)
     MyActionBar mMyActionBar;
-    @BindView(MineResourceIds.Ids.count_delegate_item)
+    @BindView(R.id.count_delegate_item)
     View countItem;
-    @BindView(MineResourceIds.Ids.check_delegate_item)
+    @BindView(R.id.check_delegate_item)
     View checkItem;
-    @BindView(MineResourceIds.Ids.mine_invest_amount_tv)
+    @BindView(R.id.mine_invest_amount_tv)
     TextView mInvestAmountTv;
-    @BindView(MineResourceIds.Ids.mine_income_amount_tv)
+    @BindView(R.id.mine_income_amount_tv)
     TextView mIncomeAmountTv;
-    @BindView(MineResourceIds.Ids.mine_recycle_view)
+    @BindView(R.id.mine_recycle_view)
     XRecyclerView mRecycleView;
-    @BindView(MineResourceIds.Ids.mine_timeSortView)
+    @BindView(R.id.mine_timeSortView)
     TimeSortView mTimeSortView;
     private Date selectedDate;
     private TimeSortView.Mode timeMode = TimeSortView.Mode.CURRENT_MONTH;
@@ -155,7 +155,7 @@ public class ProjectBillActivity extends BaseMvpActivity<ProjectBillPresenter> i
 
     @Override
     protected int getLayoutId() {
-        return MineResourceIds.LayoutRes.mine_activity_project_bill;
+        return R.layout.mine_activity_project_bill;
     }
 
     @Override
@@ -169,7 +169,7 @@ public class ProjectBillActivity extends BaseMvpActivity<ProjectBillPresenter> i
         billAdapter = new ProjectBillDetailsAdapter(mContext);
         mRecycleView.setAdapter(billAdapter);
 
-        View headView = LayoutInflater.from(mContext).inflate(MineResourceIds.LayoutRes.mine_income_head, null);
+        View headView = LayoutInflater.from(mContext).inflate(R.layout.mine_income_head, null);
         billAdapter.setHeaderView(headView);
 
         // Load-more repeats the last stored mode and date with isRefresh false.
@@ -181,8 +181,8 @@ public class ProjectBillActivity extends BaseMvpActivity<ProjectBillPresenter> i
             }
         }, mRecycleView);
 
-        countItem.setOnClickListener(v -> Navigator.startActivity(mContext, AgentStatisticActivity.class));
-        checkItem.setOnClickListener(v -> Navigator.startActivity(mContext, AgentReviewActivity.class));
+        countItem.setOnClickListener(v -> ActivityStarter.startActivity(mContext, AgentStatisticActivity.class));
+        checkItem.setOnClickListener(v -> ActivityStarter.startActivity(mContext, AgentReviewActivity.class));
         mTimeSortView.setOnModeChangeListener(this);//时间排序点击事件监听
     }
 

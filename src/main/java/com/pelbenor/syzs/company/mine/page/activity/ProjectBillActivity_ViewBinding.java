@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.pelbenor.base.ui.view.recyclerview.XRecyclerView;
 import com.pelbenor.project_base.ui.view.MyActionBar;
 import com.pelbenor.project_base.ui.view.TimeSortView;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 
 /**
  * Every lookup is required, so a layout missing one of these seven ids fails when binding.
@@ -21,17 +21,17 @@ public class ProjectBillActivity_ViewBinding<T extends ProjectBillActivity> impl
     public ProjectBillActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mMyActionBar = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.mine_actionBar, "field 'mMyActionBar'",
+        target.mMyActionBar = Utils.findRequiredViewAsType(source, R.id.mine_actionBar, "field 'mMyActionBar'",
                 MyActionBar.class);
-        target.countItem = Utils.findRequiredView(source, MineResourceIds.Ids.count_delegate_item, "field 'countItem'");
-        target.checkItem = Utils.findRequiredView(source, MineResourceIds.Ids.check_delegate_item, "field 'checkItem'");
-        target.mInvestAmountTv = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.mine_invest_amount_tv, "field 'mInvestAmountTv'",
+        target.countItem = Utils.findRequiredView(source, R.id.count_delegate_item, "field 'countItem'");
+        target.checkItem = Utils.findRequiredView(source, R.id.check_delegate_item, "field 'checkItem'");
+        target.mInvestAmountTv = Utils.findRequiredViewAsType(source, R.id.mine_invest_amount_tv, "field 'mInvestAmountTv'",
                 TextView.class);
-        target.mIncomeAmountTv = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.mine_income_amount_tv, "field 'mIncomeAmountTv'",
+        target.mIncomeAmountTv = Utils.findRequiredViewAsType(source, R.id.mine_income_amount_tv, "field 'mIncomeAmountTv'",
                 TextView.class);
-        target.mRecycleView = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.mine_recycle_view, "field 'mRecycleView'",
+        target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.mine_recycle_view, "field 'mRecycleView'",
                 XRecyclerView.class);
-        target.mTimeSortView = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.mine_timeSortView, "field 'mTimeSortView'",
+        target.mTimeSortView = Utils.findRequiredViewAsType(source, R.id.mine_timeSortView, "field 'mTimeSortView'",
                 TimeSortView.class);
     }
 

@@ -9,11 +9,10 @@ import butterknife.BindView;
 
 import com.pelbenor.base.BaseApplication;
 import com.pelbenor.base.di.module.ActivityModule;
-import com.pelbenor.base.utils.ResourceUtils;
+import com.pelbenor.base.utils.ResUtils;
 import com.pelbenor.project_base.utils.ImageLoader;
 import com.pelbenor.project_base.base.BaseMvpActivity;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
-import com.pelbenor.syzs.company.mine.R2;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.bean.RojectIntorRes;
 import com.pelbenor.syzs.company.mine.di.DaggerMineActivityComponent;
 import com.pelbenor.syzs.company.mine.page.companyinfo.ProjectIntroPresenter;
@@ -25,23 +24,23 @@ import com.pelbenor.syzs.company.mine.page.view.ProjectIntroView;
 
 public class ProjectIntroActivity extends BaseMvpActivity<ProjectIntroPresenter> implements ProjectIntroView {
 
-    @BindView(R2.id.btn_left)
+    @BindView(R.id.btn_left)
     ImageButton leftBtn;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView titleTv;
-    @BindView(R2.id.projects_iv)
+    @BindView(R.id.projects_iv)
     ImageView projectsIv;
-    @BindView(R2.id.projects_intro)
+    @BindView(R.id.projects_intro)
     TextView projectsIntro;
 
     @Override
     protected void initViews() {
         // 初始化控件属性
-        leftBtn.setImageResource(MineResourceIds.DrawableRes.btn_gray_back);
+        leftBtn.setImageResource(R.drawable.btn_gray_back);
         // The title starts as the selected company name and is replaced by the project name once
         // showProject runs.
         titleTv.setText(CompanySelection.getInstance().getSelectedCompanyName());
-        titleTv.setTextColor(ResourceUtils.getColor(MineResourceIds.ColorRes.mine_Color_text_black1));
+        titleTv.setTextColor(ResUtils.getColor(R.color.mine_Color_text_black1));
         // event
         leftBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -66,7 +65,7 @@ public class ProjectIntroActivity extends BaseMvpActivity<ProjectIntroPresenter>
 
     @Override
     protected int getLayoutId() {
-        return MineResourceIds.LayoutRes.mine_activity_project_intro;
+        return R.layout.mine_activity_project_intro;
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 
 /**
  * Butter Knife binder for ProjectIntroActivity: looks up the four views in source and clears them
@@ -22,10 +22,10 @@ public class ProjectIntroActivity_ViewBinding<T extends ProjectIntroActivity> im
 
     // Each lookup is required: a missing id or a view of the wrong type throws, and the quoted
     // field name appears in the error.
-    target.leftBtn = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.btn_left, "field 'leftBtn'", ImageButton.class);
-      target.titleTv = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.tv_title, "field 'titleTv'", TextView.class);
-      target.projectsIv = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.projects_iv, "field 'projectsIv'", ImageView.class);
-      target.projectsIntro = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.projects_intro, "field 'projectsIntro'", TextView.class);
+    target.leftBtn = Utils.findRequiredViewAsType(source, R.id.btn_left, "field 'leftBtn'", ImageButton.class);
+      target.titleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'titleTv'", TextView.class);
+      target.projectsIv = Utils.findRequiredViewAsType(source, R.id.projects_iv, "field 'projectsIv'", ImageView.class);
+      target.projectsIntro = Utils.findRequiredViewAsType(source, R.id.projects_intro, "field 'projectsIntro'", TextView.class);
   }
 
   @Override

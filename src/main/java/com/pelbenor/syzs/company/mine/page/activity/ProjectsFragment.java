@@ -9,11 +9,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelbenor.base.BaseApplication;
 import com.pelbenor.base.di.module.FragmentModule;
 import com.pelbenor.base.navigation.ActivityStarter;
-import com.pelbenor.base.utils.ResourceUtils;
+import com.pelbenor.base.utils.ResUtils;
 import com.pelbenor.base.ui.view.recyclerview.XRecyclerView;
 import com.pelbenor.project_base.base.BaseMvpFragment;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
-import com.pelbenor.syzs.company.mine.R2;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.adapter.MineProjectsAdapter;
 import com.pelbenor.syzs.company.mine.bean.ProjectListRes;
 import com.pelbenor.syzs.company.mine.di.DaggerMineFragmentComponent;
@@ -29,7 +28,7 @@ import java.util.List;
 
 public class ProjectsFragment extends BaseMvpFragment<ProjectListPresenter> implements ProjectListView {
 
-    @BindView(R2.id.projects_xrecycleview)
+    @BindView(R.id.projects_xrecycleview)
     XRecyclerView xRecyclerView;
 
     private MineProjectsAdapter projectsAdapter;
@@ -60,7 +59,7 @@ public class ProjectsFragment extends BaseMvpFragment<ProjectListPresenter> impl
         xRecyclerView.setAdapter(projectsAdapter);
 
         View headView = new View(context);
-        headView.setBackgroundColor(ResourceUtils.getColor(MineResourceIds.ColorRes.base_white));
+        headView.setBackgroundColor(ResUtils.getColor(R.color.base_white));
         // 条目点击事件
         projectsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -90,7 +89,7 @@ public class ProjectsFragment extends BaseMvpFragment<ProjectListPresenter> impl
 
     @Override
     public int getLayoutId() {
-        return MineResourceIds.LayoutRes.mine_fragment_companys;
+        return R.layout.mine_fragment_companys;
     }
 
     @Override

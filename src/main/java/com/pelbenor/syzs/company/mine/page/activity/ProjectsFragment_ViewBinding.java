@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.pelbenor.base.ui.view.recyclerview.XRecyclerView;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 
 /**
  * Butter Knife binder for ProjectsFragment; its only view is the project list.
@@ -17,7 +17,7 @@ public class ProjectsFragment_ViewBinding<T extends ProjectsFragment> implements
   public ProjectsFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.xRecyclerView = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.projects_xrecycleview, "field 'xRecyclerView'", XRecyclerView.class);
+    target.xRecyclerView = Utils.findRequiredViewAsType(source, R.id.projects_xrecycleview, "field 'xRecyclerView'", XRecyclerView.class);
   }
 
   @Override

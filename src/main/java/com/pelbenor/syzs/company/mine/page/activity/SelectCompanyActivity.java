@@ -14,8 +14,7 @@ import com.pelbenor.base.di.module.ActivityModule;
 import com.pelbenor.base.ui.view.recyclerview.XRecyclerView;
 import com.pelbenor.project_base.session.LoginSession;
 import com.pelbenor.project_base.base.BaseMvpActivity;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
-import com.pelbenor.syzs.company.mine.R2;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.adapter.MineCompanysAdapter;
 import com.pelbenor.syzs.company.mine.bean.response.CompanyListRes;
 import com.pelbenor.syzs.company.mine.di.DaggerMineActivityComponent;
@@ -33,7 +32,7 @@ import java.util.List;
 @Route(path = "/mine/companylist")
 public class SelectCompanyActivity extends BaseMvpActivity<CompanyListPresenter> implements CompanyListView {
 
-    @BindView(R2.id.select_company_recycleview)
+    @BindView(R.id.select_company_recycleview)
     XRecyclerView xRecyclerView;
 
     /**
@@ -73,7 +72,7 @@ public class SelectCompanyActivity extends BaseMvpActivity<CompanyListPresenter>
 
     @Override
     protected int getLayoutId() {
-        return MineResourceIds.LayoutRes.mine_activity_select_company;
+        return R.layout.mine_activity_select_company;
     }
 
     @Override

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.pelbenor.base.ui.view.recyclerview.XRecyclerView;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 
 /**
  * Butter Knife binder for SelectCompanyActivity; it binds only the company list view.
@@ -17,7 +17,7 @@ public class SelectCompanyActivity_ViewBinding<T extends SelectCompanyActivity> 
   public SelectCompanyActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.xRecyclerView = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.select_company_recycleview, "field 'xRecyclerView'", XRecyclerView.class);
+    target.xRecyclerView = Utils.findRequiredViewAsType(source, R.id.select_company_recycleview, "field 'xRecyclerView'", XRecyclerView.class);
   }
 
   @Override

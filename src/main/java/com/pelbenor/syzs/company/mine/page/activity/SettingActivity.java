@@ -17,8 +17,7 @@ import com.pelbenor.base.di.module.ActivityModule;
 import com.pelbenor.base.navigation.ActivityStarter;
 import com.pelbenor.project_base.session.LoginSession;
 import com.pelbenor.project_base.base.BaseMvpActivity;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
-import com.pelbenor.syzs.company.mine.R2;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.bean.response.LoginOutRes;
 import com.pelbenor.syzs.company.mine.di.DaggerMineActivityComponent;
 import com.pelbenor.syzs.company.mine.page.companyinfo.SettingPresenter;
@@ -37,15 +36,15 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter>implements
                 .build()
                 .inject(this);
     }
-    @BindView(R2.id.mine_change_password_tv)
+    @BindView(R.id.mine_change_password_tv)
     TextView mineChangePasswordTv;
-    @BindView(R2.id.mine_version_tv)
+    @BindView(R.id.mine_version_tv)
     TextView mineVersionTv;
-    @BindView(R2.id.mine_change_iphone_view)
+    @BindView(R.id.mine_change_iphone_view)
     View mineChangeIphoneView;
-    @BindView(R2.id.mine_mine_iphonenun_tv)
+    @BindView(R.id.mine_mine_iphonenun_tv)
     TextView mineMineIphoneNum;
-    @BindView(R2.id.mine_change_phone_tv)
+    @BindView(R.id.mine_change_phone_tv)
     TextView mineChangePhoneTv;
 
     /**
@@ -55,37 +54,37 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter>implements
     private String phoneNumber = null;
     @Override
     protected int getLayoutId() {
-        return MineResourceIds.LayoutRes.mine_activity_setting;
+        return R.layout.mine_activity_setting;
     }
 
     /**
      * One handler for all four clickable rows; the binder routes each of them here and the branch
      * picks by view id.
      */
-    @OnClick({R2.id.mine_change_password_tv, R2.id.mine_version_tv,R2.id.login_out_tv,R2.id.mine_change_iphone_view})
+    @OnClick({R.id.mine_change_password_tv, R.id.mine_version_tv,R.id.login_out_tv,R.id.mine_change_iphone_view})
     public void OnClickView(View view) {
         int i = view.getId();
-        if (i == MineResourceIds.Ids.mine_change_password_tv) {
+        if (i == R.id.mine_change_password_tv) {
             // 点击更改密码
             ARouter.getInstance().build("/auth/change_passord")
                     .withString("phoneNumber", phoneNumber)
                     .navigation();
-        } else if (i == MineResourceIds.Ids.mine_version_tv) {
+        } else if (i == R.id.mine_version_tv) {
               //跳转到版本更新页面
             ActivityStarter.startActivity(context, VersionUpdateActivity.class);
-        } else if (i == MineResourceIds.Ids.mine_change_iphone_view) {
+        } else if (i == R.id.mine_change_iphone_view) {
             // 更换手机号的验证码验证流程
             ARouter.getInstance().build("/auth/verifyPhone")
                     .withString("phoneNumber", phoneNumber)
                     .navigation();
-        } else if (i == MineResourceIds.Ids.login_out_tv) {
+        } else if (i == R.id.login_out_tv) {
             // 退出当前账号
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             // The dialog layout is inflated without a parent, and the two buttons are found in it
             // before it is installed.
-            final View view1 = LayoutInflater.from(context).inflate(MineResourceIds.LayoutRes.mine_login_out_dialog, null);
-            Button cancelBtn = view1.findViewById(MineResourceIds.Ids.dialog_cancel_btn);
-            Button confrimBtn = view1.findViewById(MineResourceIds.Ids.dialog_confim_btn);
+            final View view1 = LayoutInflater.from(context).inflate(R.layout.mine_login_out_dialog, null);
+            Button cancelBtn = view1.findViewById(R.id.dialog_cancel_btn);
+            Button confrimBtn = view1.findViewById(R.id.dialog_confim_btn);
             final AlertDialog dialog = builder.create();
             // show() must come before setContentView on the window: AlertDialog installs its own
             // layout when first shown, which would replace a view set earlier.

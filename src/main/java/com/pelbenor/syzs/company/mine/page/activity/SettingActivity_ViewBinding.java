@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 
 /**
  * Butter Knife binder for SettingActivity: binds five fields and routes four clicks to
@@ -28,8 +28,8 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, MineResourceIds.Ids.mine_change_password_tv, "field 'mineChangePasswordTv' and method 'OnClickView'");
-    target.mineChangePasswordTv = Utils.castView(view, MineResourceIds.Ids.mine_change_password_tv, "field 'mineChangePasswordTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_change_password_tv, "field 'mineChangePasswordTv' and method 'OnClickView'");
+    target.mineChangePasswordTv = Utils.castView(view, R.id.mine_change_password_tv, "field 'mineChangePasswordTv'", TextView.class);
     mineChangePasswordView = view;
     // DebouncingOnClickListener drops a second click that arrives before the main thread has run
     // its next message, so a double tap does not open a screen twice.
@@ -39,8 +39,8 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
         target.OnClickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, MineResourceIds.Ids.mine_version_tv, "field 'mineVersionTv' and method 'OnClickView'");
-    target.mineVersionTv = Utils.castView(view, MineResourceIds.Ids.mine_version_tv, "field 'mineVersionTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_version_tv, "field 'mineVersionTv' and method 'OnClickView'");
+    target.mineVersionTv = Utils.castView(view, R.id.mine_version_tv, "field 'mineVersionTv'", TextView.class);
     mineVersionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
         target.OnClickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, MineResourceIds.Ids.mine_change_iphone_view, "field 'mineChangeIphoneView' and method 'OnClickView'");
+    view = Utils.findRequiredView(source, R.id.mine_change_iphone_view, "field 'mineChangeIphoneView' and method 'OnClickView'");
     // This row is bound as a plain View, so no cast is needed.
     target.mineChangeIphoneView = view;
     mineChangeIphoneClickView = view;
@@ -58,11 +58,11 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
         target.OnClickView(p0);
       }
     });
-    target.mineMineIphoneNum = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.mine_mine_iphonenun_tv, "field 'mineMineIphoneNum'", TextView.class);
-    target.mineChangePhoneTv = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.mine_change_phone_tv, "field 'mineChangePhoneTv'", TextView.class);
+    target.mineMineIphoneNum = Utils.findRequiredViewAsType(source, R.id.mine_mine_iphonenun_tv, "field 'mineMineIphoneNum'", TextView.class);
+    target.mineChangePhoneTv = Utils.findRequiredViewAsType(source, R.id.mine_change_phone_tv, "field 'mineChangePhoneTv'", TextView.class);
     // The logout row has no field on the activity; this binder's loginOutView is the only
     // reference to it.
-    view = Utils.findRequiredView(source, MineResourceIds.Ids.login_out_tv, "method 'OnClickView'");
+    view = Utils.findRequiredView(source, R.id.login_out_tv, "method 'OnClickView'");
     loginOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

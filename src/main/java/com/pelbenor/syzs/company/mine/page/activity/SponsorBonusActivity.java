@@ -11,12 +11,11 @@ import butterknife.OnClick;
 import com.pelbenor.base.BaseApplication;
 import com.pelbenor.base.di.module.ActivityModule;
 import com.pelbenor.base.navigation.ActivityStarter;
-import com.pelbenor.base.utils.ResourceUtils;
+import com.pelbenor.base.utils.ResUtils;
 import com.pelbenor.base.utils.ToastUtils;
 import com.pelbenor.project_base.session.LoginSession;
 import com.pelbenor.project_base.base.BaseMvpActivity;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
-import com.pelbenor.syzs.company.mine.R2;
+import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.bean.request.ShareOutBonusReq;
 import com.pelbenor.syzs.company.mine.bean.response.AmountRes;
 import com.pelbenor.syzs.company.mine.di.DaggerMineActivityComponent;
@@ -28,17 +27,17 @@ import com.pelbenor.syzs.company.mine.page.view.AmountView;
  */
 public class SponsorBonusActivity extends BaseMvpActivity<ShareBonusPresenter> implements AmountView {
 
-    @BindView(R2.id.btn_left)
+    @BindView(R.id.btn_left)
     ImageButton leftBtn;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView titleTv;
-    @BindView(R2.id.tv_right)
+    @BindView(R.id.tv_right)
     TextView rightTv;
-    @BindView(R2.id.bonus_company_name_tv)
+    @BindView(R.id.bonus_company_name_tv)
     TextView bonusCompanyNameTv;
-    @BindView(R2.id.bonus_company_balance_content_tv)
+    @BindView(R.id.bonus_company_balance_content_tv)
     TextView bounsCompanyBalanceTv;
-    @BindView(R2.id.bouns_money_ed)
+    @BindView(R.id.bouns_money_ed)
     EditText bounsMondyEd;
 
     @Override
@@ -49,10 +48,10 @@ public class SponsorBonusActivity extends BaseMvpActivity<ShareBonusPresenter> i
         presenter.loadAmount();
     }
 
-    @OnClick({R2.id.bouns_btn, R2.id.btn_left})
+    @OnClick({R.id.bouns_btn, R.id.btn_left})
     public void onClickView(View view) {
         int i = view.getId();
-        if (i == MineResourceIds.Ids.bouns_btn) {
+        if (i == R.id.bouns_btn) {
             // 点击分红
             ShareOutBonusReq req = new ShareOutBonusReq();
             // 设置页面发送数据
@@ -68,7 +67,7 @@ public class SponsorBonusActivity extends BaseMvpActivity<ShareBonusPresenter> i
             }
             // Reached only when an amount was set on the request.
             presenter.shareBonus(req);
-        } else if (i == MineResourceIds.Ids.btn_left) {
+        } else if (i == R.id.btn_left) {
             finish();
         }
     }
@@ -84,18 +83,18 @@ public class SponsorBonusActivity extends BaseMvpActivity<ShareBonusPresenter> i
 
     @Override
     protected int getLayoutId() {
-        return MineResourceIds.LayoutRes.mine_activity_sponsor_bonus;
+        return R.layout.mine_activity_sponsor_bonus;
     }
 
     @Override
     protected void initViews() {
         // 初始化控件属性
-        leftBtn.setImageResource(MineResourceIds.DrawableRes.btn_gray_back);
+        leftBtn.setImageResource(R.drawable.btn_gray_back);
         // 标题
         titleTv.setText("发起分红");
-        titleTv.setTextColor(ResourceUtils.getColor(MineResourceIds.ColorRes.mine_Color_text_black1));
+        titleTv.setTextColor(ResUtils.getColor(R.color.mine_Color_text_black1));
         // 右边按钮
-        rightTv.setText(ResourceUtils.getString(MineResourceIds.Strings.mine_btn_bonus_records_title));
+        rightTv.setText(ResUtils.getString(R.string.mine_btn_bonus_records_title));
         // The right-hand text is made visible here as the link to the bonus records.
         rightTv.setVisibility(View.VISIBLE);
         // 右边事件

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 
 /**
  * Butter Knife binder for SponsorBonusActivity: binds six fields and sends clicks on the back
@@ -27,8 +27,8 @@ public class SponsorBonusActivity_ViewBinding<T extends SponsorBonusActivity> im
 
     View view;
     // The back button is both a field and a click target, so it is looked up once and then cast.
-    view = Utils.findRequiredView(source, MineResourceIds.Ids.btn_left, "field 'leftBtn' and method 'onClickView'");
-    target.leftBtn = Utils.castView(view, MineResourceIds.Ids.btn_left, "field 'leftBtn'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_left, "field 'leftBtn' and method 'onClickView'");
+    target.leftBtn = Utils.castView(view, R.id.btn_left, "field 'leftBtn'", ImageButton.class);
     leftBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,12 +36,12 @@ public class SponsorBonusActivity_ViewBinding<T extends SponsorBonusActivity> im
         target.onClickView(p0);
       }
     });
-    target.titleTv = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.tv_title, "field 'titleTv'", TextView.class);
-    target.rightTv = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.tv_right, "field 'rightTv'", TextView.class);
-    target.bonusCompanyNameTv = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.bonus_company_name_tv, "field 'bonusCompanyNameTv'", TextView.class);
-    target.bounsCompanyBalanceTv = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.bonus_company_balance_content_tv, "field 'bounsCompanyBalanceTv'", TextView.class);
-    target.bounsMondyEd = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.bouns_money_ed, "field 'bounsMondyEd'", EditText.class);
-    view = Utils.findRequiredView(source, MineResourceIds.Ids.bouns_btn, "method 'onClickView'");
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'titleTv'", TextView.class);
+    target.rightTv = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'rightTv'", TextView.class);
+    target.bonusCompanyNameTv = Utils.findRequiredViewAsType(source, R.id.bonus_company_name_tv, "field 'bonusCompanyNameTv'", TextView.class);
+    target.bounsCompanyBalanceTv = Utils.findRequiredViewAsType(source, R.id.bonus_company_balance_content_tv, "field 'bounsCompanyBalanceTv'", TextView.class);
+    target.bounsMondyEd = Utils.findRequiredViewAsType(source, R.id.bouns_money_ed, "field 'bounsMondyEd'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.bouns_btn, "method 'onClickView'");
     bounsBtnView = view;
     // The bonus button has no field; the debouncing listener keeps a quick double tap from calling
     // onClickView, and so shareBonus, twice.

@@ -16,11 +16,10 @@ import com.pelbenor.base.di.module.ActivityModule;
 import com.pelbenor.base.service.ApkDownInstallService;
 import com.pelbenor.base.utils.AppVersionUtils;
 import com.pelbenor.base.utils.LogUtils;
-import com.pelbenor.base.utils.PermissionUtils;
+import com.pelbenor.base.util.PermissionUtils;
 import com.pelbenor.base.utils.ToastUtils;
 import com.pelbenor.project_base.base.BaseMvpActivity;
 import com.pelbenor.syzs.company.R;
-import com.pelbenor.syzs.company.mine.R2;
 import com.pelbenor.syzs.company.mine.bean.response.VersionUpdateRes;
 import com.pelbenor.syzs.company.mine.di.DaggerMineActivityComponent;
 import com.pelbenor.syzs.company.mine.page.companyinfo.VersionUpdatePresenter;
@@ -31,40 +30,40 @@ public class VersionUpdateActivity extends BaseMvpActivity<VersionUpdatePresente
     /**
      * 左侧返回按钮
      */
-    @BindView(R2.id.btn_left)
+    @BindView(R.id.btn_left)
     ImageButton leftBtn;
     /**
      * 顶部标题
      */
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView titleTv;
 
     // 顶部整个根view，可以变更颜色用
-    @BindView(R2.id.layout_content)
+    @BindView(R.id.layout_content)
     View navBgView;
     /**
      * 底部下面线，用于需要时，显示下划线的情况
      */
-    @BindView(R2.id.bottom_line)
+    @BindView(R.id.bottom_line)
     View bottomLine;
 
     //企业logo
-    @BindView(R2.id.appv_company_icon_iv)
+    @BindView(R.id.appv_company_icon_iv)
     ImageView companyIconIv;
     //企业名
-    @BindView(R2.id.appv_company_name_tv)
+    @BindView(R.id.appv_company_name_tv)
     TextView companyNameTv;
     //当前版本
-    @BindView(R2.id.appv_version_num_tv)
+    @BindView(R.id.appv_version_num_tv)
     TextView versionNumTv;
     //最新版本
-    @BindView(R2.id.appv_version_info_tv)
+    @BindView(R.id.appv_version_info_tv)
     TextView versionInfoTv;
     //最新版本描述信息
-    @BindView(R2.id.appv_intro_tv)
+    @BindView(R.id.appv_intro_tv)
     TextView versionIntroTv;
     //版本更新按钮
-    @BindView(R2.id.appv_update_btn)
+    @BindView(R.id.appv_update_btn)
     Button versionUpdateBtn;
 
     //下载链接
@@ -87,7 +86,7 @@ public class VersionUpdateActivity extends BaseMvpActivity<VersionUpdatePresente
         versionNumTv.setText("当前版本：V" + AppVersionUtils.getCurrentVersion());
     }
 
-    @OnClick({R2.id.btn_left, R2.id.appv_update_btn})
+    @OnClick({R.id.btn_left, R.id.appv_update_btn})
     public void onClickView(View v) {
         if (v.getId() == R.id.btn_left) {
             finish();
@@ -95,7 +94,7 @@ public class VersionUpdateActivity extends BaseMvpActivity<VersionUpdatePresente
             if (hasNewVersion) {
                 showLoginExpiredDialog();
             } else {
-                mPresenter.versionUpdate();
+                presenter.loadVersionUpdate();
             }
         }
     }

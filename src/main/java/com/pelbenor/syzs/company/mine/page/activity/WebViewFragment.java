@@ -15,12 +15,11 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelbenor.base.base.BaseFragment;
-import com.pelbenor.base.navigation.ActivityLauncher;
+import com.pelbenor.base.navigation.ActivityStarter;
 import com.pelbenor.base.utils.ToastUtils;
 import com.pelbenor.project_base.bean.LoginRes;
 import com.pelbenor.project_base.session.LoginSession;
 import com.pelbenor.syzs.company.R;
-import com.pelbenor.syzs.company.mine.R2;
 import com.pelbenor.syzs.company.mine.page.view.PageLoadCallback;
 import com.pelbenor.syzs.company.mine.utils.StatusBarUtils;
 
@@ -31,16 +30,16 @@ public class WebViewFragment extends BaseFragment {
     /**
      * 虚拟占一个状态栏的高度,用于沉浸式状态栏的页面
      */
-    @BindView(R2.id.fake_statusbar_view)
+    @BindView(R.id.fake_statusbar_view)
     View mFakeStatusBar;
 
     /**
      * 虚拟占一个状态栏的高度,用于沉浸式状态栏的页面
      */
-    @BindView(R2.id.fake_statusbar_view1)
+    @BindView(R.id.fake_statusbar_view1)
     View mFakeStatusBar1;
 
-    @BindView(R2.id.webview)
+    @BindView(R.id.webview)
     WebView webview;
 
     private void initWebSettings() {
@@ -64,17 +63,17 @@ public class WebViewFragment extends BaseFragment {
         WebViewFragment webViewFragment = new WebViewFragment();
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
-        webViewFragment.g(bundle);
+        webViewFragment.setArguments(bundle);
         return webViewFragment;
     }
 
     @Override
     protected void initData() {
-        Bundle bundle = i();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             url = bundle.getString("url");
         }
-        jsBridge = new WebViewFragment.JsBridge(m());
+        jsBridge = new WebViewFragment.JsBridge(getActivity());
         initWebSettings();
         webview.loadUrl(url);
     }
@@ -101,17 +100,17 @@ public class WebViewFragment extends BaseFragment {
     @Override
     @SuppressLint("JavascriptInterface")
     protected void initView() {
-        mFakeStatusBar.setBackgroundColor(n().getColor(R.color.base_color_ededed));
-        mFakeStatusBar1.setBackgroundColor(n().getColor(R.color.base_color_ededed));
-        boolean hasNotch = StatusBarUtils.hasNotch(m());
+        mFakeStatusBar.setBackgroundColor(getResources().getColor(R.color.base_color_ededed));
+        mFakeStatusBar1.setBackgroundColor(getResources().getColor(R.color.base_color_ededed));
+        boolean hasNotch = StatusBarUtils.hasNotch(getActivity());
         if (hasNotch) {
             mFakeStatusBar1.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onResume() {
+        super.onResume();
     }
 
     private class JsBridge {
@@ -137,15 +136,15 @@ public class WebViewFragment extends BaseFragment {
 
         @JavascriptInterface
         public void toExamine(int companyId) {
-            Intent intent = new Intent(m(), AgentReviewActivity.class);
+            Intent intent = new Intent(getActivity(), AgentReviewActivity.class);
             intent.putExtra("companyId", companyId);
-            ActivityLauncher.startActivity(context, intent);
+            ActivityStarter.startActivity(context, intent);
         }
 
         @JavascriptInterface
         public void handoverSelection(String selectedCompanyName, int selectedCompanyId) {
-            if (m() instanceof PageLoadCallback){
-                ((PageLoadCallback) m()).onPageLoad(selectedCompanyName, selectedCompanyId);
+            if (getActivity() instanceof PageLoadCallback){
+                ((PageLoadCallback) getActivity()).onPageLoad(selectedCompanyName, selectedCompanyId);
             }
         }
 

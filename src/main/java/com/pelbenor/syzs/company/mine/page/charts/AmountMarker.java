@@ -16,7 +16,7 @@ public class AmountMarker extends BalloonMarker {
     @Override
     protected void updateText(Entry entry) {
         // Two decimals with the ¥ sign in the default locale, e.g. 1234.5 becomes "¥1234.50".
-        String text = String.format("\u00a5%.2f", entry.b());
+        String text = String.format("\u00a5%.2f", entry.getY());
         label.setText(text);
     }
 }

@@ -9,11 +9,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.Chart;
-import com.github.mikephil.charting.components.d;
+import com.github.mikephil.charting.components.IMarker;
 import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.h.e;
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.pelbenor.syzs.company.mine.R;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
@@ -21,7 +22,7 @@ import java.util.Locale;
 /**
  * Chart marker drawn as a balloon around one centred label, moved so it stays inside the chart.
  */
-public class BalloonMarker extends FrameLayout implements d {
+public class BalloonMarker extends FrameLayout implements IMarker {
 
     protected TextView label;
 
@@ -32,7 +33,7 @@ public class BalloonMarker extends FrameLayout implements d {
     }
 
     private void initView() {
-        setBackgroundResource(MineResourceIds.DrawableRes.bg_chart_marker);
+        setBackgroundResource(R.drawable.bg_chart_marker);
         label = new TextView(getContext());
         label.setTextColor(Color.WHITE);
         label.setTextSize(13f);
@@ -51,8 +52,8 @@ public class BalloonMarker extends FrameLayout implements d {
      */
     private WeakReference<Chart> chartRef;
 
-    private e offset = new e();
-    private e drawOffset = new e();
+    private MPPointF offset = new MPPointF();
+    private MPPointF drawOffset = new MPPointF();
     private CharSequence suffix = null;
     private String format = "%.1f";
 
@@ -68,33 +69,33 @@ public class BalloonMarker extends FrameLayout implements d {
      * A new value on each call: centred horizontally and fully above the point, e.g. an 80x40 view
      * gives (-40, -40).
      */
-    public e getOffset() {
-        return new e(-(getWidth() / 2), -getHeight());
+    public MPPointF getOffset() {
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 
     /**
      * A null argument is swapped for a fresh instance, so setOffset(float, float) never writes
      * through null.
      */
-    public void setOffset(e offset) {
+    public void setOffset(MPPointF offset) {
         this.offset = offset;
 
         if (this.offset == null) {
-            this.offset = new e();
+            this.offset = new MPPointF();
         }
     }
 
     public void setOffset(float offsetX, float offsetY) {
-        this.offset.a = offsetX;
-        this.offset.b = offsetY;
+        this.offset.x = offsetX;
+        this.offset.y = offsetY;
     }
 
     // Keeps the marker inside the chart's bounds
-    public e getClampedOffset(float posX, float posY) {
+    public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
         // drawOffset is reused on every call, so callers must read it before the next call.
-        e offset = getOffset();
-        drawOffset.a = offset.a;
-        drawOffset.b = offset.b;
+        MPPointF offset = getOffset();
+        drawOffset.x = offset.x;
+        drawOffset.y = offset.y;
 
         Chart chart = getChartView();
 
@@ -103,16 +104,16 @@ public class BalloonMarker extends FrameLayout implements d {
 
         // Left edge pinned to 0, right edge to the chart width. For example, posX 10 with offset
         // -40 would start at -30, so the offset becomes -10.
-        if (drawOffset.a + posX < 0)
-            drawOffset.a = -posX;
-        else if (chart != null && posX + width + drawOffset.a > chart.getWidth())
-            drawOffset.a = chart.getWidth() - posX - width;
+        if (drawOffset.x + posX < 0)
+            drawOffset.x = -posX;
+        else if (chart != null && posX + width + drawOffset.x > chart.getWidth())
+            drawOffset.x = chart.getWidth() - posX - width;
 
         // Same clamp vertically. With no chart known, only the top edge is enforced.
-        if (drawOffset.b + posY < 0)
-            drawOffset.b = -posY;
-        else if (chart != null && posY + height + drawOffset.b > chart.getHeight())
-            drawOffset.b = chart.getHeight() - posY - height;
+        if (drawOffset.y + posY < 0)
+            drawOffset.y = -posY;
+        else if (chart != null && posY + height + drawOffset.y > chart.getHeight())
+            drawOffset.y = chart.getHeight() - posY - height;
 
         return drawOffset;
     }
@@ -130,12 +131,12 @@ public class BalloonMarker extends FrameLayout implements d {
     }
 
     @Override
-    public void a(Canvas canvas, float posX, float posY) {
+    public void draw(Canvas canvas, float posX, float posY) {
 
-        e offset = getClampedOffset(posX, posY);
+        MPPointF offset = getOffsetForDrawingAtPoint(posX, posY);
         // translate to the correct position and draw
         int saveId = canvas.save();
-        canvas.translate(posX + offset.a, posY + offset.b);
+        canvas.translate(posX + offset.x, posY + offset.y);
         draw(canvas);
         // Restoring to the saved count keeps the translation away from whatever the chart draws
         // next.
@@ -143,7 +144,7 @@ public class BalloonMarker extends FrameLayout implements d {
     }
 
     /**
-     * Candle entries format ce.a(), all others e.b(). The default locale decides the decimal
+     * Candle entries format ce.getHigh(), all others e.getY(). The default locale decides the decimal
      * separator, e.g. 12.345 with "%.1f" gives "12.3".
      */
     protected void updateText(Entry e) {
@@ -152,10 +153,10 @@ public class BalloonMarker extends FrameLayout implements d {
 
             CandleEntry ce = (CandleEntry) e;
 
-            text = String.format(Locale.getDefault(), format, ce.a());
+            text = String.format(Locale.getDefault(), format, ce.getHigh());
         } else {
 
-            text = String.format(Locale.getDefault(), format, e.b());
+            text = String.format(Locale.getDefault(), format, e.getY());
         }
 
         // The suffix is appended only when one was set.
@@ -165,7 +166,7 @@ public class BalloonMarker extends FrameLayout implements d {
     }
 
     @Override
-    public void a(Entry e, com.github.mikephil.charting.d.d highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
 
         // Measure and lay out at the origin so getWidth and getHeight, which the offset and clamp
         // depend on, are set before drawing.

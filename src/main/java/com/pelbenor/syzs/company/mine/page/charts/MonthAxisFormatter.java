@@ -1,16 +1,17 @@
 package com.pelbenor.syzs.company.mine.page.charts;
 
-import com.github.mikephil.charting.c.d;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Turns an axis value into a month label by using it as an index into labels.
  */
-public class MonthAxisFormatter extends d {
+public class MonthAxisFormatter extends ValueFormatter {
 
     private String[] labels = null;
 
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         // A null labels array or a value at or past the last index falls back to the superclass
         // text.
         if (labels  != null && !(value >= labels.length)) {
@@ -23,12 +24,12 @@ public class MonthAxisFormatter extends d {
             // "3.0".
             return Float.toString(value);
         }
-        return super.a(value);
+        return super.getFormattedValue(value);
     }
 
     @Override
-    public String a(float value, com.github.mikephil.charting.components.a axis) {
-        return super.a(value, axis);
+    public String getAxisLabel(float value, AxisBase axis) {
+        return super.getAxisLabel(value, axis);
     }
 
     public void setLabels(String[] labels) {

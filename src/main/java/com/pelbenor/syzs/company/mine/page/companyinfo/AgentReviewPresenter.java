@@ -3,7 +3,7 @@ package com.pelbenor.syzs.company.mine.page.companyinfo;
 import android.content.Context;
 
 import com.pelbenor.base.base.BasePresenter;
-import com.pelbenor.base.util.DateUtil;
+import com.pelbenor.base.utils.DateUtils;
 import com.pelbenor.syzs.company.mine.api.MineApi;
 import com.pelbenor.syzs.company.mine.bean.request.AgentReviewListReq;
 import com.pelbenor.syzs.company.mine.bean.response.AgentReviewRes;
@@ -39,8 +39,8 @@ public class AgentReviewPresenter extends BasePresenter<AgentReviewListView> {
         request.setPageSize(10);
         // The pattern yyyy-MM-dd keeps only the date. For example, two timestamps on the same day
         // give equal start and end strings.
-        request.setStartTime(DateUtil.format(startTimeStamp, "yyyy-MM-dd"));
-        request.setEndTime(DateUtil.format(endTimeStamp,"yyyy-MM-dd"));
+        request.setStartTime(DateUtils.format(startTimeStamp, "yyyy-MM-dd"));
+        request.setEndTime(DateUtils.format(endTimeStamp,"yyyy-MM-dd"));
         startRequest(api.listAgentReviews(request),101,showProgress);
     }
     @Override
@@ -62,7 +62,7 @@ public class AgentReviewPresenter extends BasePresenter<AgentReviewListView> {
                     // there are no more pages. For example, with a total of 3 this happens at
                     // pageNum 3.
                     if(pageNum>=res.getTotalPageNumber())
-                        view.showNoMoreData();
+                        view.showLoginExpiredDialog();
                 }
                 break;
             default:

@@ -3,7 +3,7 @@ package com.pelbenor.syzs.company.mine.page.companyinfo;
 import android.content.Context;
 
 import com.pelbenor.base.base.BasePresenter;
-import com.pelbenor.base.util.DateUtil;
+import com.pelbenor.base.utils.DateUtils;
 import com.pelbenor.syzs.company.mine.api.MineApi;
 import com.pelbenor.syzs.company.mine.bean.request.AgentStatisticsReq;
 import com.pelbenor.syzs.company.mine.bean.response.AgentStatisticsRes;
@@ -62,7 +62,7 @@ public class AgentStatisticsPresenter extends BasePresenter<AgentStatisticsView>
         }else{
             pageNum++;
         }
-        String endTime = DateUtil.format(endTimeStamp, "yyyy-MM-dd");
+        String endTime = DateUtils.format(endTimeStamp, "yyyy-MM-dd");
         request.setRankType(rankType);
         request.setPageNumber(pageNum);
         request.setPageSize(10);

@@ -24,7 +24,7 @@ public final class StructurePresenterFactory implements Factory<StructurePresent
         BasePresenterInjector.injectNetFunction(instance, netFunctionProvider.get());
         // The service is set through CompanyStructMembersInjector. The net function goes first, as
         // in the other factories.
-        CompanyStructMembersInjector.injectService(instance, serviceProvider.get());
+        CompanyStructMembersInjector.injectRepository(instance, serviceProvider.get());
         return instance;
     }
 

@@ -13,14 +13,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.pelbenor.syzs.company.mine.MineResourceIds.Ids;
-import com.pelbenor.syzs.company.mine.MineResourceIds.LayoutRes;
+import com.pelbenor.syzs.company.mine.R;
 
 public class AgentReviewDialog extends Dialog {
 
-    @BindView(Ids.edit_dialog_title)
+    @BindView(R.id.edit_dialog_title)
     TextView mTitleTv;
-    @BindView(Ids.edit_dialog_message)
+    @BindView(R.id.edit_dialog_message)
     EditText mMessageEditText;
     private String title;
     private OnClickListener cancelListener;
@@ -55,7 +54,7 @@ public class AgentReviewDialog extends Dialog {
             // visible shape.
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        setContentView(LayoutRes.mine_edit_dialog);
+        setContentView(R.layout.mine_edit_dialog);
         ButterKnife.bind(this);
         mTitleTv.setText(title);
     }
@@ -64,16 +63,16 @@ public class AgentReviewDialog extends Dialog {
      * Cancel reports which 0 and always dismisses. Sure reports which 1 and leaves the dialog open
      * for its listener to dismiss.
      */
-    @OnClick({Ids.choosepage_cancel, Ids.choosepage_sure})
+    @OnClick({R.id.choosepage_cancel, R.id.choosepage_sure})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case Ids.choosepage_cancel:
+            case R.id.choosepage_cancel:
                 if (cancelListener != null) {
                     cancelListener.onClick(this, 0);
                 }
                 dismiss();
                 break;
-            case Ids.choosepage_sure:
+            case R.id.choosepage_sure:
                 if (sureListener != null) {
                     sureListener.onClick(this, 1);
                 }

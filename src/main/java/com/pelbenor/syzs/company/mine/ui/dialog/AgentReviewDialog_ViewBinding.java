@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.pelbenor.syzs.company.mine.MineResourceIds;
+import com.pelbenor.syzs.company.mine.R;
 
 /**
  * Binds the dialog's fields and click handlers. Construction throws if any required view id is
@@ -22,10 +22,10 @@ public class AgentReviewDialog_ViewBinding<T extends AgentReviewDialog> implemen
     public AgentReviewDialog_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.mTitleTv = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.edit_dialog_title, "field 'mTitleTv'", TextView.class);
-        target.mMessageEditText = Utils.findRequiredViewAsType(source, MineResourceIds.Ids.edit_dialog_message, "field 'mMessageEditText'", EditText.class);
+        target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.edit_dialog_title, "field 'mTitleTv'", TextView.class);
+        target.mMessageEditText = Utils.findRequiredViewAsType(source, R.id.edit_dialog_message, "field 'mMessageEditText'", EditText.class);
         View view;
-        view = Utils.findRequiredView(source, MineResourceIds.Ids.choosepage_cancel, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.choosepage_cancel, "method 'onViewClicked'");
         cancelView = view;
         // Debounced, so a rapid double tap reaches onViewClicked only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,7 +34,7 @@ public class AgentReviewDialog_ViewBinding<T extends AgentReviewDialog> implemen
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, MineResourceIds.Ids.choosepage_sure, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.choosepage_sure, "method 'onViewClicked'");
         sureView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -9,8 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.pelbenor.syzs.company.mine.MineResourceIds.BackgroundRes;
-import com.pelbenor.syzs.company.mine.MineResourceIds.ColorRes;
+import com.pelbenor.syzs.company.mine.R;
 
 /**
  * Two-tab toggle where position 0 is the category tab and 1 is the daily tab. The selected tab
@@ -21,8 +20,8 @@ public class MineSegment extends LinearLayout {
      * Field initializers run after super() and before the constructor body, so both colors are
      * ready when initViews runs.
      */
-    ColorStateList whiteColor = getResources().getColorStateList(ColorRes.base_white);
-    ColorStateList blueColor = getResources().getColorStateList(ColorRes.mine_color_text_blue_0);
+    ColorStateList whiteColor = getResources().getColorStateList(R.color.base_white);
+    ColorStateList blueColor = getResources().getColorStateList(R.color.mine_color_text_blue_0);
     private TextView categoryTab;
     private TextView dailyTab;
     private OnSegmentViewClickListener listener;
@@ -54,8 +53,8 @@ public class MineSegment extends LinearLayout {
         categoryTab.setPadding(5, 6, 5, 6);
         dailyTab.setPadding(5, 6, 5, 6);
         setSegmentTextSize(13);
-        categoryTab.setBackgroundResource(BackgroundRes.mine_segment_left_bg);
-        dailyTab.setBackgroundResource(BackgroundRes.mine_segment_right_bg);
+        categoryTab.setBackgroundResource(R.drawable.mine_segment_left_bg);
+        dailyTab.setBackgroundResource(R.drawable.mine_segment_right_bg);
         // The starting state has the category tab selected, matching the white/blue colors set
         // above.
         categoryTab.setSelected(true);

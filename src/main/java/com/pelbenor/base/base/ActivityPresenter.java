@@ -1,0 +1,9 @@
+package com.pelbenor.base.base;
+
+/** Presenter of a BaseMvpActivity. */
+public interface ActivityPresenter<V extends BaseView> {
+
+    void attachView(V view);
+
+    void detachView();
+}

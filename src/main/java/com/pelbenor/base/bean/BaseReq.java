@@ -1,0 +1,5 @@
+package com.pelbenor.base.bean;
+
+/** Common base of request bodies. */
+public class BaseReq {
+}

@@ -1,0 +1,14 @@
+package com.pelbenor.syzs.company.mine.bean.request;
+
+public class SelectCompanyReq {
+
+    private int companyId;
+
+    public int getCompanyId() {
+        return companyId;
+    }
+
+    public void setCompanyId(int companyId) {
+        this.companyId = companyId;
+    }
+}

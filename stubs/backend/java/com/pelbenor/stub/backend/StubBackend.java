@@ -1,0 +1,190 @@
+/*
+ * Stand-in for the app's server (https://companyapp.example), which can't be had here: a small HTTP server on a
+ * loopback port that answers the paths of AuthApi and MineApi in the BaseResponse envelope {code, msg, data}
+ * (code 200 = success, 401 = login expired, other codes = error with msg). Every answer is computed from the
+ * stored data, which is loaded from data.json beside this folder and kept in memory per server instance.
+ */
+package com.pelbenor.stub.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class StubBackend {
+
+    public static final int OK = 200;
+    public static final int LOGIN_EXPIRED = 401;
+    public static final int ERROR = 500;
+
+    /** A refusal: answered as the envelope with its code and message. */
+    public static class Refusal extends RuntimeException {
+        final int code;
+
+        public Refusal(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** One request as the handlers see it. */
+    public static class Call {
+        public final String method;
+        public final String path;
+        public final Map<String, String> query;
+        public final JsonObject body;
+        public final String token;
+
+        Call(String method, String path, Map<String, String> query, JsonObject body, String token) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.body = body;
+            this.token = token;
+        }
+    }
+
+    interface Handler {
+        Object handle(Call call);
+    }
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    final JsonObject data;
+    private final Map<String, Handler> handlers = new LinkedHashMap<>();
+    private HttpServer server;
+
+    public StubBackend(String dataFile) throws IOException {
+        data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8))
+                .getAsJsonObject();
+        handlers.put("GET /app/company/versions", this::latestVersion);
+    }
+
+    /** The newest version record, or no record when none is stored. */
+    private Object latestVersion(Call call) {
+        JsonObject latest = null;
+        for (JsonElement e : array("appVersions")) {
+            JsonObject v = e.getAsJsonObject();
+            if (latest == null || compareVersions(v.get("versionNumber").getAsString(),
+                    latest.get("versionNumber").getAsString()) > 0) {
+                latest = v;
+            }
+        }
+        JsonObject res = new JsonObject();
+        res.add("appVersion", latest);
+        return res;
+    }
+
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0, q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
+        }
+        return 0;
+    }
+
+    JsonArray array(String name) {
+        if (!data.has(name)) {
+            data.add(name, new JsonArray());
+        }
+        return data.getAsJsonArray(name);
+    }
+
+    /** Starts on a free loopback port and returns the base URL ("http://127.0.0.1:PORT/"). */
+    public String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::serve);
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getRawPath();
+        Map<String, String> query = new LinkedHashMap<>();
+        String rawQuery = ex.getRequestURI().getQuery();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                int eq = pair.indexOf('=');
+                query.put(eq < 0 ? pair : pair.substring(0, eq), eq < 0 ? "" : pair.substring(eq + 1));
+            }
+        }
+        String text = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8).trim();
+        JsonObject body = text.startsWith("{") ? new JsonParser().parse(text).getAsJsonObject() : new JsonObject();
+        String token = ex.getRequestHeaders().getFirst("X-Access-Auth-Token");
+        JsonObject envelope = new JsonObject();
+        Handler handler = find(ex.getRequestMethod(), path, query);
+        try {
+            if (handler == null) {
+                throw new Refusal(404, "no such path: " + path);
+            }
+            Object result;
+            synchronized (this) {
+                result = handler.handle(new Call(ex.getRequestMethod(), path, query, body, token));
+            }
+            envelope.addProperty("code", OK);
+            envelope.addProperty("msg", "success");
+            envelope.add("data", GSON.toJsonTree(result));
+        } catch (Refusal r) {
+            envelope.addProperty("code", r.code);
+            envelope.addProperty("msg", r.getMessage());
+        }
+        System.out.println("[stub] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + envelope.get("code"));
+        byte[] out = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** Exact paths first, then paths whose last segments are parameters ("/a/{x}" stored as "GET /a/*"). */
+    private Handler find(String method, String path, Map<String, String> query) {
+        Handler h = handlers.get(method + " " + path);
+        String prefix = path;
+        int params = 0;
+        while (h == null && prefix.lastIndexOf('/') > 0) {
+            query.put("$" + params++, prefix.substring(prefix.lastIndexOf('/') + 1));
+            prefix = prefix.substring(0, prefix.lastIndexOf('/'));
+            String stars = String.join("", java.util.Collections.nCopies(params, "/*"));
+            h = handlers.get(method + " " + prefix + stars);
+        }
+        return h;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    public static void main(String[] args) throws IOException {
+        StubBackend backend = new StubBackend(args.length > 0 ? args[0] : "stubs/backend/data.json");
+        System.out.println("stub backend at " + backend.start());
+    }
+}
