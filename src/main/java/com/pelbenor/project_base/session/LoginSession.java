@@ -42,14 +42,6 @@ public class LoginSession {
         return (LoginRes) CacheUtils.get(LOGIN_INFO_KEY, null);
     }
 
-    public static LoginRes.companyListBean getCurrentCompany() {
-        return getCompany();
-    }
-
-    public static LoginRes getLoginInfo() {
-        return getLoginRes();
-    }
-
     public static String getToken() {
         LoginRes res = getLoginRes();
         return res != null ? res.getToken() : null;

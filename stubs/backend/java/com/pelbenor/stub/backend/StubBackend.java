@@ -60,13 +60,13 @@ public class StubBackend {
         }
     }
 
-    interface Handler {
+    public interface Handler {
         Object handle(Call call);
     }
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
-    final JsonObject data;
+    public final JsonObject data;
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
     private HttpServer server;
 
@@ -74,6 +74,45 @@ public class StubBackend {
         data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8))
                 .getAsJsonObject();
         handlers.put("GET /app/company/versions", this::latestVersion);
+        AuthEndpoints.register(this);
+        CompanyEndpoints.register(this);
+        FinanceEndpoints.register(this);
+    }
+
+    /** Adds a handler for "METHOD /path"; a trailing "/*" per path parameter, read as call.query "$0", "$1"... */
+    public void on(String route, Handler handler) {
+        handlers.put(route, handler);
+    }
+
+    /** The stored session of the call's token: {token, userAccount, companyId}; a missing or unknown token expires. */
+    public JsonObject session(Call call) {
+        for (JsonElement e : array("sessions")) {
+            if (e.getAsJsonObject().get("token").getAsString().equals(call.token)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Refusal(LOGIN_EXPIRED, "登录失效，请重新登录");
+    }
+
+    /** The first stored record of the array whose field has the given value, or null. */
+    public JsonObject find(String array, String field, String value) {
+        for (JsonElement e : array(array)) {
+            JsonElement v = e.getAsJsonObject().get(field);
+            if (v != null && !v.isJsonNull() && v.getAsString().equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Stores a new session for the account and company and returns its token. */
+    public String openSession(String userAccount, int companyId) {
+        JsonObject session = new JsonObject();
+        session.addProperty("token", java.util.UUID.randomUUID().toString());
+        session.addProperty("userAccount", userAccount);
+        session.addProperty("companyId", companyId);
+        array("sessions").add(session);
+        return session.get("token").getAsString();
     }
 
     /** The newest version record, or no record when none is stored. */
@@ -102,7 +141,7 @@ public class StubBackend {
         return 0;
     }
 
-    JsonArray array(String name) {
+    public JsonArray array(String name) {
         if (!data.has(name)) {
             data.add(name, new JsonArray());
         }

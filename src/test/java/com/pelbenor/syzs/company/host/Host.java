@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pelbenor.project_base.bean.LoginRes;
+import com.pelbenor.project_base.session.LoginSession;
 import com.pelbenor.stub.backend.StubBackend;
 
 import org.robolectric.Robolectric;
@@ -36,6 +38,24 @@ public final class Host {
         StubBackend backend = new StubBackend("stubs/backend/data.json");
         System.setProperty("company.baseUrl", backend.start());
         return backend;
+    }
+
+    /**
+     * Logs the stored account in with the backend on the given company and saves that login in the app's session, as a
+     * finished login would.
+     */
+    public static LoginRes loginAs(StubBackend backend, String userAccount, int companyId) {
+        LoginRes res = new LoginRes();
+        res.setUserAccount(userAccount);
+        res.setToken(backend.openSession(userAccount, companyId));
+        res.setPhoneNumber(backend.find("users", "userAccount", userAccount).get("phoneNumber").getAsString());
+        LoginRes.companyListBean company = new LoginRes.companyListBean();
+        company.setCompanyId(companyId);
+        company.setCompanyName(backend.find("companies", "companyId", String.valueOf(companyId)).get("companyName").getAsString());
+        res.setCompanyList(java.util.Collections.singletonList(company));
+        LoginSession.saveLogin(res);
+        LoginSession.setCompany(company);
+        return res;
     }
 
     /** Lets the main looper run, and the background threads post to it, for about the given time. */
