@@ -1,6 +1,6 @@
 package com.pelbenor.stub.backend;
 
-/** The stub backend's answers to the company, notice, agent-review and account paths of MineApi, computed from its stored data. */
+/** The stub backend's answers to the company-structure and agent-review paths of MineApi, computed from its stored data. */
 final class CompanyEndpoints {
 
     private CompanyEndpoints() {

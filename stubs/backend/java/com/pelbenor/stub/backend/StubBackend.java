@@ -77,6 +77,8 @@ public class StubBackend {
         AuthEndpoints.register(this);
         CompanyEndpoints.register(this);
         FinanceEndpoints.register(this);
+        MineEndpoints.register(this);
+        BonusEndpoints.register(this);
     }
 
     /** Adds a handler for "METHOD /path"; a trailing "/*" per path parameter, read as call.query "$0", "$1"... */
