@@ -276,7 +276,8 @@ public class MainActivity extends BaseMvpActivity implements PageLoadCallback {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            Fragment currentFragment = null;
+            for (Fragment f : getSupportFragmentManager().getFragments()) if (f.isVisible()) currentFragment = f;
 
             // 如果当前Fragment是WebViewFragment，检查其WebView是否可以返回
             if (currentFragment instanceof WebViewFragment) {

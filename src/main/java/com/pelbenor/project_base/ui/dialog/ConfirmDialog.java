@@ -140,6 +140,10 @@ public class ConfirmDialog extends Dialog {
         this.positiveText = positiveText;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public void setMessage(String content) {
         setContent(content);
     }
@@ -153,7 +157,7 @@ public class ConfirmDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow();
-        setTitle(null);
+        super.setTitle(null);
         requestWindowFeature(Window.FEATURE_NO_TITLE);//去掉Dialog的标题
         setContentView(R.layout.project_base_dialog_tip);
         setCanceledOnTouchOutside(cancelable);

@@ -1,5 +1,7 @@
 package com.pelbenor.syzs.company.mine.bean.response;
 
+import com.google.gson.annotations.SerializedName;
+
 public class VersionUpdateRes {
 
     /**
@@ -19,6 +21,7 @@ public class VersionUpdateRes {
 
         private String versionNumber;
         private String updateExplain;
+        @SerializedName("downloadUrl")
         private String appUrl;
 
         public String getVersionNumber() {

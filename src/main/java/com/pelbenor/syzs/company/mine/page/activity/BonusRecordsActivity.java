@@ -20,10 +20,10 @@ import com.pelbenor.syzs.company.mine.bean.response.BounsRecordsRes;
 import com.pelbenor.syzs.company.mine.di.DaggerMineActivityComponent;
 import com.pelbenor.syzs.company.mine.page.companyinfo.BonusRecordsPresenter;
 import com.pelbenor.syzs.company.mine.page.view.BonusRecordsView;
-import com.pelbenor.syzs.company.mine.utils.PreferenceUtils;
+import com.pelbenor.project_base.session.LoginSession;
 
 /**
- * Shows the bonus records of the company whose name is stored in preferences.
+ * Shows the bonus records of the company the user is logged in to.
  */
 public class BonusRecordsActivity extends BaseMvpActivity<BonusRecordsPresenter> implements BonusRecordsView {
 
@@ -63,8 +63,8 @@ public class BonusRecordsActivity extends BaseMvpActivity<BonusRecordsPresenter>
         leftBtn.setImageResource(R.drawable.btn_gray_back);
         titleTv.setText("企业分红记录");
         titleTv.setTextColor(ResUtils.getColor(R.color.mine_Color_text_black1));
-        // The heading shows the name stored under "COMPANYNAME", not a value from the response.
-        String companyName = PreferenceUtils.getString(context, "COMPANYNAME");
+        // The heading shows the name of the company the user is logged in to.
+        String companyName = LoginSession.getCompany().getCompanyName();
         companynameTv.setText(companyName);
         adapter = new MineBonusRecordsAdapter(context);
         recyclerView.setAdapter(adapter);

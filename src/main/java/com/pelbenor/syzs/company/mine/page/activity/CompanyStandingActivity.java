@@ -253,7 +253,7 @@ public class CompanyStandingActivity extends BaseMvpActivity<StandingPresenter> 
         pieChart.setMarkTextColor(ResUtils.getColor(R.color.mine_color_text_gray_9));
 
         // 计算总金额
-        long total = 0;
+        double total = 0;
         for (int index = 0; index < projectList.size(); index++) {
             total += projectList.get(index).getTotalIncome();
         }

@@ -231,7 +231,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             colors.add(grayColor);
             mLegendLayout.setupLegend(null, colors);
         } else {
-            long total = 0;
+            double total = 0;
             for (int i = 0; i < incomes.size(); i++) {
                 total += incomes.get(i).getTotalIncome();
             }

@@ -1,0 +1,106 @@
+package com.pelbenor.syzs.auth.page.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.pelbenor.base.service.ApkDownInstallService;
+import com.pelbenor.project_base.R;
+import com.pelbenor.project_base.ui.dialog.UpdateDialog;
+import com.pelbenor.syzs.company.MainActivity;
+import com.pelbenor.syzs.company.host.Host;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 1, the start: the splash checks the version, offers a newer one, downloads it, or goes on. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AuthStartTest extends AuthJobs {
+
+    private static Activity launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        return Robolectric.buildActivity(WelcomeActivity.class, launcher).setup().get();
+    }
+
+    private static JsonObject newVersion(int updateType, String url) {
+        JsonObject v = backend.array("appVersions").get(0).getAsJsonObject().deepCopy();
+        v.addProperty("id", 2);
+        v.addProperty("versionNumber", "1.1.0");
+        v.addProperty("updateType", updateType);
+        v.addProperty("updateExplain", "新增功能");
+        v.addProperty("downloadUrl", url);
+        backend.array("appVersions").add(v);
+        return v;
+    }
+
+    @Test
+    public void storedLoginGoesToMainScreen() throws Exception {
+        Host.loginAs(backend, "zhangsan01", 1);
+        launch();
+        Activity screen = Host.next(5000);
+        assertEquals(MainActivity.class, screen.getClass());
+    }
+
+    @Test
+    public void newerVersionOffersUpdateAndDownloadsIt() throws Exception {
+        // An optional update: cancelling it goes on to the login screen.
+        JsonObject optional = newVersion(1, "");
+        launch();
+        Host.run(500);
+        Dialog dialog = dialog();
+        assertTrue(dialog instanceof UpdateDialog);
+        assertEquals("V1.1.0", ((TextView) dialog.findViewById(R.id.tv_version)).getText().toString());
+        dialog.onBackPressed();
+        assertEquals(LoginActivity.class, Host.next(1000).getClass());
+        backend.array("appVersions").remove(optional);
+
+        // A forced one stays; its download button fetches the APK and the progress reaches the dialog.
+        byte[] apk = new byte[300000];
+        HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        files.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, apk.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(apk);
+            }
+        });
+        files.start();
+        newVersion(2, "http://127.0.0.1:" + files.getAddress().getPort() + "/company-1.1.0.apk");
+        Activity splash = launch();
+        Host.run(3000);
+        dialog = dialog();
+        assertTrue(dialog instanceof UpdateDialog && dialog.isShowing());
+        dialog.onBackPressed();
+        assertTrue("forced", dialog.isShowing());
+        showDialog(dialog, "UpdateDialogForced");
+        assertTrue(!splash.isFinishing());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        tap(dialog.findViewById(R.id.progress));
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(ApkDownInstallService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(ApkDownInstallService.class, service).create().startCommand(0, 1);
+        Host.run(2000);
+        files.stop(0);
+        assertEquals("100/100", ((TextView) dialog.findViewById(R.id.tv_progress)).getText().toString());
+        showDialog(dialog, "UpdateDialogDownloaded");
+        assertFalse(dialog.isShowing());
+    }
+}

@@ -1,0 +1,163 @@
+package com.pelbenor.syzs.company;
+
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelbenor.base.utils.ResUtils;
+import com.pelbenor.stub.backend.StubBackend;
+import com.pelbenor.syzs.company.host.Host;
+import com.pelbenor.syzs.company.mine.page.activity.CompanyStructFragment;
+import com.pelbenor.syzs.company.mine.page.activity.MineFragmentMine;
+import com.pelbenor.syzs.company.mine.page.activity.WebViewFragment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The main screen after a login: its five tabs, the pages the mine tab and the web bridge open, and the back key. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainActivityTest {
+
+    private static final String WEB = "http://webapp.example/index.html#/";
+    private static StubBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Host.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /**
+     * ARouter keeps the application of the JVM's first test: its routes must start activities in this one. And a
+     * click that an earlier test left undrained keeps ButterKnife's clicks off until its looper runs: turn them on.
+     */
+    @Before
+    public void routeFromThisApplication() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
+    }
+
+    @Test
+    public void tabsSwitchPagesAndBackExitsOnSecondPress() throws Exception {
+        Host.loginAs(backend, "zhangsan01", 1);
+        ARouter.getInstance().build("/app/main").navigation();
+        MainActivity main = (MainActivity) Host.next(5000);
+        assertEquals(WEB, webUrl(shown(main)));
+        assertTab(main, R.id.iv_home, R.mipmap.ic_home_select, R.id.tv_home);
+        Host.show(main);
+
+        click(main, R.id.ll_report);
+        assertEquals(WEB + "views/FinancialReport/financial", webUrl(shown(main)));
+        assertTab(main, R.id.iv_report, R.mipmap.ic_enterprise_financial_report_select, R.id.tv_report);
+        assertTab(main, R.id.iv_home, R.mipmap.ic_home, 0);
+        click(main, R.id.ll_projects);
+        assertEquals(WEB + "views/Project/index", webUrl(shown(main)));
+        assertTab(main, R.id.iv_projects, R.mipmap.ic_projects_select, R.id.tv_projects);
+        click(main, R.id.ll_company_struct);
+        assertTrue(shown(main) instanceof CompanyStructFragment);
+        assertTab(main, R.id.iv_struct, R.mipmap.ic_enterprise_structure_select, R.id.tv_struct);
+        click(main, R.id.ll_mine);
+        assertTrue(shown(main) instanceof MineFragmentMine);
+        assertTab(main, R.id.iv_mine, R.mipmap.ic_mine_select, R.id.tv_mine);
+        Host.run(500);
+
+        // the mine tab's project row opens the projects tab on its path; its account row the home tab
+        click(main, R.id.rel_project_overview);
+        assertEquals("http://webapp.example/index.html#/views/Project/index", webUrl(shown(main)));
+        assertTab(main, R.id.iv_projects, R.mipmap.ic_projects_select, R.id.tv_projects);
+        click(main, R.id.ll_mine);
+        click(main, R.id.rel_account_overview);
+        assertEquals(WEB, webUrl(shown(main)));
+
+        // the page's bridge: a path opens that tab on it, no path selects the tab
+        Object bridge = shadowOf(webView(shown(main))).getJavascriptInterface("android");
+        call(bridge, "handoverSelection", "/index.html#/views/FinancialReport/financial?year=2025", 1);
+        Host.run(100);
+        assertEquals("http://webapp.example/index.html#/views/FinancialReport/financial?year=2025", webUrl(shown(main)));
+        call(bridge, "handoverSelection", "", 4);
+        Host.run(100);
+        assertTrue(shown(main) instanceof MineFragmentMine);
+
+        // back: first back in the web view's history, then a warning, then a second press exits
+        click(main, R.id.ll_home);
+        shadowOf(webView(shown(main))).pushEntryToHistory(WEB);
+        shadowOf(webView(shown(main))).pushEntryToHistory(WEB + "views/Notice/index");
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, shadowOf(webView(shown(main))).getGoBackInvocations());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Host.run(50);
+        assertEquals("再次点击退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(main.isFinishing());
+    }
+
+    private static void click(MainActivity main, int id) {
+        main.findViewById(id).performClick();
+        Host.run(50);
+    }
+
+    private static Fragment shown(MainActivity main) {
+        Fragment shown = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                assertEquals("one page at a time", null, shown);
+                shown = f;
+            }
+        }
+        return shown;
+    }
+
+    private static WebView webView(Fragment f) {
+        return ((WebViewFragment) f).getView().findViewById(R.id.webview);
+    }
+
+    private static String webUrl(Fragment f) {
+        return shadowOf(webView(f)).getLastLoadedUrl();
+    }
+
+    private static void assertTab(MainActivity main, int icon, int iconRes, int text) {
+        assertEquals(iconRes, shadowOf(((ImageView) main.findViewById(icon)).getDrawable()).getCreatedFromResId());
+        if (text != 0) {
+            assertEquals(ResUtils.getColor(R.color.app_main_tabbar_select_color_text), ((TextView) main.findViewById(text)).getCurrentTextColor());
+        }
+    }
+
+    static void call(Object bridge, String name, Object... args) throws Exception {
+        for (Method m : bridge.getClass().getDeclaredMethods()) {
+            if (m.getName().equals(name)) {
+                m.setAccessible(true);
+                m.invoke(bridge, args);
+                return;
+            }
+        }
+        throw new NoSuchMethodException(name);
+    }
+}
