@@ -20,7 +20,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,15 +49,9 @@ public class MainActivityTest {
         backend.stop();
     }
 
-    /**
-     * ARouter keeps the application of the JVM's first test: its routes must start activities in this one. And a
-     * click that an earlier test left undrained keeps ButterKnife's clicks off until its looper runs: turn them on.
-     */
+    /** A click that an earlier test left undrained keeps ButterKnife's clicks off until its looper runs: turn them on. */
     @Before
-    public void routeFromThisApplication() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+    public void enableClicks() throws Exception {
         Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);

@@ -9,6 +9,7 @@ import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -21,7 +22,9 @@ import java.util.Map;
  * account), constituteTypeNames (per type its name), franchiseeAuthents (the franchisee applications of each company
  * with their audit state: 1 awaiting first review, 2 rejected at first review, 3 awaiting final review, 4 rejected at
  * final review, 5 passed) and franchiseeImages (their images, imageType 1 licence, 2 permit, 3 and 4 the two sides of
- * the ID card, stored as paths on this server).
+ * the ID card, stored as paths on this server). Their filing and review dates are stored as days before today
+ * (daysAgo) with a time of day ("HH:mm:ss"); when the server starts they become addTime, firstInstanceAddTime and
+ * auditTime, so this month's applications are always the server's own this month.
  */
 final class CompanyEndpoints {
 
@@ -29,6 +32,18 @@ final class CompanyEndpoints {
     }
 
     static void register(StubBackend b) {
+        long today = dayStart(System.currentTimeMillis());
+        for (JsonElement e : b.array("franchiseeAuthents")) {
+            JsonObject a = e.getAsJsonObject();
+            a.addProperty("addTime", at(today, a));
+            if (a.get("firstInstanceAddTime").isJsonObject()) {
+                a.addProperty("firstInstanceAddTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                        .format(new Date(at(today, a.getAsJsonObject("firstInstanceAddTime")))));
+            }
+            if (a.get("auditTime").isJsonObject()) {
+                a.addProperty("auditTime", at(today, a.getAsJsonObject("auditTime")));
+            }
+        }
         b.on("POST /v1/company/list", call -> companies(b, b.session(call)));
         b.on("GET /v1/company/detail/*", call -> companyDetail(b, b.session(call), call.query.get("$0")));
         b.on("POST /v1/company/constiuteSearch", call -> {
@@ -265,6 +280,25 @@ final class CompanyEndpoints {
     /** A path stored for a file on this server, as the URL the app loads it from. */
     private static String url(String path) {
         return path == null ? null : System.getProperty("company.baseUrl", "/") + path;
+    }
+
+    /** The moment daysAgo days before today at the stored time of day. */
+    private static long at(long today, JsonObject when) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(today);
+        c.add(Calendar.DAY_OF_MONTH, -when.get("daysAgo").getAsInt());
+        String[] hms = when.get("time").getAsString().split(":");
+        return c.getTimeInMillis() + ((Integer.parseInt(hms[0]) * 60L + Integer.parseInt(hms[1])) * 60 + Integer.parseInt(hms[2])) * 1000;
+    }
+
+    private static long dayStart(long time) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(time);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
     }
 
     private static Date parse(String date, String pattern) {

@@ -14,7 +14,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelbenor.project_base.base.PhotoScanActivity;
 import com.pelbenor.stub.backend.StubBackend;
@@ -34,8 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
-import java.util.Calendar;
-import java.util.GregorianCalendar;
 import java.util.List;
 
 import static java.util.Arrays.asList;
@@ -56,18 +53,6 @@ public class StructAndReviewJobsTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = Host.startBackend();
-        // The stored applications were filed up to December 2026, when the data were written; the review lists show
-        // this month's, so that month's ones are filed again now, in their order, a second apart per stored day.
-        long from = new GregorianCalendar(2026, Calendar.DECEMBER, 1).getTimeInMillis();
-        long to = new GregorianCalendar(2027, Calendar.JANUARY, 1).getTimeInMillis();
-        long now = System.currentTimeMillis();
-        for (JsonElement e : backend.array("franchiseeAuthents")) {
-            JsonObject a = e.getAsJsonObject();
-            long filed = a.get("addTime").getAsLong();
-            if (filed >= from) {
-                a.addProperty("addTime", now - (to - filed) / 86400);
-            }
-        }
     }
 
     @AfterClass
