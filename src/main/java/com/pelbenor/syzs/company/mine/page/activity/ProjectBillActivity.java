@@ -1,6 +1,7 @@
 package com.pelbenor.syzs.company.mine.page.activity;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelbenor.base.BaseApplication;
 import com.pelbenor.base.di.module.ActivityModule;
 import com.pelbenor.base.navigation.ActivityStarter;
+import com.pelbenor.project_base.session.LoginSession;
 import com.pelbenor.base.ui.view.recyclerview.XRecyclerView;
 import com.pelbenor.base.utils.NumberUtils;
 import com.pelbenor.project_base.base.BaseMvpActivity;
@@ -182,7 +184,8 @@ public class ProjectBillActivity extends BaseMvpActivity<ProjectBillPresenter> i
         }, mRecycleView);
 
         countItem.setOnClickListener(v -> ActivityStarter.startActivity(mContext, AgentStatisticActivity.class));
-        checkItem.setOnClickListener(v -> ActivityStarter.startActivity(mContext, AgentReviewActivity.class));
+        checkItem.setOnClickListener(v -> ActivityStarter.startActivity(mContext, new Intent(mContext, AgentReviewActivity.class)
+                .putExtra("companyId", LoginSession.getCompany().getCompanyId())));
         mTimeSortView.setOnModeChangeListener(this);//时间排序点击事件监听
     }
 

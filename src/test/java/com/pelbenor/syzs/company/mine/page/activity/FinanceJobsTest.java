@@ -188,7 +188,10 @@ public class FinanceJobsTest {
         assertTrue(Host.texts(ranking).contains("订单数量: 52"));
 
         bill.findViewById(R.id.check_delegate_item).performClick();
-        assertEquals(AgentReviewActivity.class, Host.next(3000).getClass());
+        Activity review = Host.next(3000);
+        Host.run(800);
+        assertEquals(AgentReviewActivity.class, review.getClass());
+        assertTrue(Host.texts(review).toString(), Host.texts(review).contains("agent0001"));
 
         Activity intro = launch(ProjectIntroActivity.class);
         Host.run(1500);
