@@ -3,14 +3,15 @@ package com.pelbenor.syzs.company;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.pelbenor.stub.backend.StubBackend;
 import com.pelbenor.syzs.auth.page.activity.LoginActivity;
 import com.pelbenor.syzs.auth.page.activity.WelcomeActivity;
+import com.pelbenor.syzs.company.host.Backend;
 import com.pelbenor.syzs.company.host.Host;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,17 +27,11 @@ import static org.junit.Assert.assertEquals;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
 
-    private static StubBackend backend;
+    @ClassRule
+    public static final Backend backend = new Backend();
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Host.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final TestRule settled = Host.settled();
 
     @Test
     public void startEndsOnLoginScreen() throws Exception {

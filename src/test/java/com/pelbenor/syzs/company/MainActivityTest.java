@@ -3,28 +3,25 @@ package com.pelbenor.syzs.company;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelbenor.base.utils.ResUtils;
-import com.pelbenor.stub.backend.StubBackend;
+import com.pelbenor.syzs.company.host.Backend;
 import com.pelbenor.syzs.company.host.Host;
 import com.pelbenor.syzs.company.mine.page.activity.CompanyStructFragment;
 import com.pelbenor.syzs.company.mine.page.activity.MineFragmentMine;
 import com.pelbenor.syzs.company.mine.page.activity.WebViewFragment;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,24 +34,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainActivityTest {
 
     private static final String WEB = "http://webapp.example/index.html#/";
-    private static StubBackend backend;
+    @ClassRule
+    public static final Backend backend = new Backend();
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Host.startBackend();
-    }
+    @Rule
+    public final TestRule settled = Host.settled();
 
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    /** A click that an earlier test left undrained keeps ButterKnife's clicks off until its looper runs: turn them on. */
     @Before
     public void enableClicks() throws Exception {
-        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.set(null, true);
+        Host.enableClicks();
     }
 
     @Test
@@ -91,10 +79,10 @@ public class MainActivityTest {
 
         // the page's bridge: a path opens that tab on it, no path selects the tab
         Object bridge = shadowOf(webView(shown(main))).getJavascriptInterface("android");
-        call(bridge, "handoverSelection", "/index.html#/views/FinancialReport/financial?year=2025", 1);
+        Host.call(bridge, "handoverSelection", "/index.html#/views/FinancialReport/financial?year=2025", 1);
         Host.run(100);
         assertEquals("http://webapp.example/index.html#/views/FinancialReport/financial?year=2025", webUrl(shown(main)));
-        call(bridge, "handoverSelection", "", 4);
+        Host.call(bridge, "handoverSelection", "", 4);
         Host.run(100);
         assertTrue(shown(main) instanceof MineFragmentMine);
 
@@ -137,20 +125,9 @@ public class MainActivityTest {
     }
 
     private static void assertTab(MainActivity main, int icon, int iconRes, int text) {
-        assertEquals(iconRes, shadowOf(((ImageView) main.findViewById(icon)).getDrawable()).getCreatedFromResId());
+        assertEquals(iconRes, Host.icon(main, icon));
         if (text != 0) {
             assertEquals(ResUtils.getColor(R.color.app_main_tabbar_select_color_text), ((TextView) main.findViewById(text)).getCurrentTextColor());
         }
-    }
-
-    static void call(Object bridge, String name, Object... args) throws Exception {
-        for (Method m : bridge.getClass().getDeclaredMethods()) {
-            if (m.getName().equals(name)) {
-                m.setAccessible(true);
-                m.invoke(bridge, args);
-                return;
-            }
-        }
-        throw new NoSuchMethodException(name);
     }
 }

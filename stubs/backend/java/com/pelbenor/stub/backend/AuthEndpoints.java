@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import static com.pelbenor.stub.backend.StubBackend.str;
+
 /**
  * The stub backend's answers to the account paths of AuthApi (login, registration, SMS codes, passwords, phones),
  * computed from its stored data: "users" (password = MD5 hex as the app sends it), "smsCodes" {phoneNumber, code,
@@ -258,10 +260,5 @@ final class AuthEndpoints {
             array.add(v);
         }
         return array;
-    }
-
-    private static String str(JsonObject body, String field) {
-        JsonElement v = body.get(field);
-        return v == null || v.isJsonNull() ? null : v.getAsString();
     }
 }

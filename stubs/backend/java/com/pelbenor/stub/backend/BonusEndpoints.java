@@ -6,8 +6,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
+
+import static com.pelbenor.stub.backend.StubBackend.checkPage;
+import static com.pelbenor.stub.backend.StubBackend.companyId;
+import static com.pelbenor.stub.backend.StubBackend.intOr;
+import static com.pelbenor.stub.backend.StubBackend.newestFirst;
+import static com.pelbenor.stub.backend.StubBackend.pageCount;
+import static com.pelbenor.stub.backend.StubBackend.pageOf;
 
 /**
  * The stub backend's answers to the income, bonus, share-out and user-info paths of MineApi, computed from its stored
@@ -25,13 +31,9 @@ final class BonusEndpoints {
         b.on("GET /user/bonus/total", call -> bonusTotal(b, b.session(call)));
         b.on("GET /user/bonus/list", call -> page(userBonuses(b, b.session(call)), call, "auditTime"));
         b.on("GET /share/amount", call -> amount(b, companyId(b.session(call))));
-        b.on("GET /share/list", call -> page(shareOuts(b, companyId(b.session(call))), call, "addTime"));
+        b.on("GET /share/list", call -> page(b.ofCompany("shareOutRequests", companyId(b.session(call))), call, "addTime"));
         b.on("POST /share/shareOutBonus", call -> shareOut(b, b.session(call), call.body));
         b.on("POST /user/userInfo", call -> userInfo(b, b.session(call), call.body));
-    }
-
-    private static int companyId(JsonObject session) {
-        return session.get("companyId").getAsInt();
     }
 
     /** The session user's bonus entries in the session's company. */
@@ -66,39 +68,25 @@ final class BonusEndpoints {
 
     /** The page that the query names (pageNumber from 1, pageSize), newest first by the time field. */
     private static Object page(List<JsonObject> records, StubBackend.Call call, String timeField) {
-        records.sort(Comparator.comparingLong((JsonObject r) -> r.get(timeField).getAsLong()).reversed());
+        newestFirst(records, timeField);
         int pageNum = Integer.parseInt(call.query.get("pageNumber"));
         int pageSize = Integer.parseInt(call.query.get("pageSize"));
-        if (pageNum < 1 || pageSize < 1) {
-            throw new StubBackend.Refusal(StubBackend.ERROR, "分页参数错误");
-        }
+        checkPage(pageNum, pageSize);
         JsonArray list = new JsonArray();
-        for (int i = (pageNum - 1) * pageSize; i < Math.min(records.size(), pageNum * pageSize); i++) {
-            list.add(records.get(i));
-        }
+        pageOf(records, pageNum, pageSize).forEach(list::add);
         JsonObject res = new JsonObject();
         res.addProperty("pageNum", pageNum);
-        res.addProperty("pages", (records.size() + pageSize - 1) / pageSize);
+        res.addProperty("pages", pageCount(records.size(), pageSize));
         res.addProperty("total", records.size());
         res.add("list", list);
         return res;
-    }
-
-    private static List<JsonObject> shareOuts(StubBackend b, int companyId) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : b.array("shareOutRequests")) {
-            if (e.getAsJsonObject().get("companyId").getAsInt() == companyId) {
-                out.add(e.getAsJsonObject());
-            }
-        }
-        return out;
     }
 
     /** The money set aside for the company less what pending and passed share-outs take from it. */
     private static double balance(StubBackend b, int companyId) {
         JsonObject funds = b.data.has("shareFunds") ? b.data.getAsJsonObject("shareFunds") : new JsonObject();
         double balance = funds.has(String.valueOf(companyId)) ? funds.get(String.valueOf(companyId)).getAsDouble() : 0;
-        for (JsonObject r : shareOuts(b, companyId)) {
+        for (JsonObject r : b.ofCompany("shareOutRequests", companyId)) {
             if (r.get("auditStatus").getAsInt() != 3) {
                 balance -= r.get("bonusAmount").getAsDouble();
             }
@@ -115,9 +103,8 @@ final class BonusEndpoints {
 
     /** Stores a pending share-out of the amount for the user's company; nothing, or more than the balance, is refused. */
     private static Object shareOut(StubBackend b, JsonObject session, JsonObject body) {
-        int companyId = body.has("companyId") ? body.get("companyId").getAsInt() : 0;
-        if (!b.find("users", "userAccount", session.get("userAccount").getAsString()).getAsJsonArray("companyIds")
-                .contains(new JsonPrimitive(companyId))) {
+        int companyId = intOr(body, "companyId", 0);
+        if (!b.isMember(session, String.valueOf(companyId))) {
             throw new StubBackend.Refusal(StubBackend.ERROR, "无权操作该公司");
         }
         double amount = body.has("shareAmount") ? body.get("shareAmount").getAsDouble() : 0;
@@ -151,13 +138,12 @@ final class BonusEndpoints {
     /** The user's identities in the company, the total of the user's bonuses there, and the company's shareholders. */
     private static Object userInfo(StubBackend b, JsonObject session, JsonObject body) {
         String account = session.get("userAccount").getAsString();
-        int companyId = body.has("companyId") ? body.get("companyId").getAsInt() : companyId(session);
+        int companyId = intOr(body, "companyId", companyId(session));
         JsonObject company = b.find("companies", "companyId", String.valueOf(companyId));
         if (company == null) {
             throw new StubBackend.Refusal(StubBackend.ERROR, "公司不存在");
         }
-        JsonObject all = b.data.has("companyShareholders") ? b.data.getAsJsonObject("companyShareholders") : new JsonObject();
-        JsonArray shareholders = all.has(String.valueOf(companyId)) ? all.getAsJsonArray(String.valueOf(companyId)) : new JsonArray();
+        JsonArray shareholders = b.shareholders(String.valueOf(companyId));
         JsonArray identity = new JsonArray();
         for (JsonElement e : shareholders) {
             JsonObject s = e.getAsJsonObject();
@@ -174,7 +160,7 @@ final class BonusEndpoints {
         }
         JsonObject res = new JsonObject();
         res.addProperty("companyName", company.get("companyName").getAsString());
-        res.addProperty("phoneNumber", b.find("users", "userAccount", account).get("phoneNumber").getAsString());
+        res.addProperty("phoneNumber", b.sessionUser(session).get("phoneNumber").getAsString());
         res.addProperty("userAccount", account);
         res.addProperty("total", total);
         res.add("identity", identity);

@@ -6,14 +6,21 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import static com.pelbenor.stub.backend.StubBackend.addDays;
+import static com.pelbenor.stub.backend.StubBackend.checkPage;
+import static com.pelbenor.stub.backend.StubBackend.dayStart;
+import static com.pelbenor.stub.backend.StubBackend.newestFirst;
+import static com.pelbenor.stub.backend.StubBackend.pageCount;
+import static com.pelbenor.stub.backend.StubBackend.pageOf;
+import static com.pelbenor.stub.backend.StubBackend.parseDate;
+import static com.pelbenor.stub.backend.StubBackend.str;
 
 /**
  * The stub backend's answers to the company-structure and agent-review paths of MineApi, computed from its stored
@@ -65,7 +72,7 @@ final class CompanyEndpoints {
     private static Object companies(StubBackend b, JsonObject session) {
         String account = session.get("userAccount").getAsString();
         JsonArray list = new JsonArray();
-        for (JsonElement id : b.find("users", "userAccount", account).getAsJsonArray("companyIds")) {
+        for (JsonElement id : b.sessionUser(session).getAsJsonArray("companyIds")) {
             JsonObject company = b.find("companies", "companyId", id.getAsString());
             JsonObject item = new JsonObject();
             item.add("companyId", company.get("companyId"));
@@ -78,7 +85,7 @@ final class CompanyEndpoints {
                 if (group == null) {
                     group = new JsonObject();
                     group.addProperty("constituteType", type);
-                    group.addProperty("companyConstituteTypeName", typeName(b, type));
+                    group.addProperty("companyConstituteTypeName", b.typeName(type));
                     group.addProperty("totalSharesProportion", 0);
                     group.addProperty("totalCount", 0);
                     group.add("companyConstituteDOList", new JsonArray());
@@ -107,9 +114,9 @@ final class CompanyEndpoints {
         JsonObject info = new JsonObject();
         info.add("companyId", company.get("companyId"));
         info.add("companyName", company.get("companyName"));
-        JsonObject licences = b.data.has("companyLicenses") ? b.data.getAsJsonObject("companyLicenses") : new JsonObject();
-        if (licences.has(companyId)) {
-            for (Map.Entry<String, JsonElement> field : licences.getAsJsonObject(companyId).entrySet()) {
+        JsonObject licence = b.license(companyId);
+        if (licence != null) {
+            for (Map.Entry<String, JsonElement> field : licence.entrySet()) {
                 info.add(field.getKey(), field.getValue());
             }
         }
@@ -125,7 +132,7 @@ final class CompanyEndpoints {
         JsonElement share = new JsonPrimitive(0);
         for (JsonObject c : constituents(b, companyId)) {
             if (new JsonPrimitive(account).equals(c.get("userAccount"))) {
-                names.add(typeName(b, c.get("constituteType").getAsInt()));
+                names.add(b.typeName(c.get("constituteType").getAsInt()));
                 share = new JsonPrimitive(sum(share, c.get("sharesProportion")));
                 into.add("constituteType", c.get("constituteType"));
             }
@@ -153,22 +160,14 @@ final class CompanyEndpoints {
     /** The stored constituents of the company, their join dates given as times (the beans read a long). */
     private static List<JsonObject> constituents(StubBackend b, String companyId) {
         List<JsonObject> out = new ArrayList<>();
-        JsonObject all = b.data.has("companyShareholders") ? b.data.getAsJsonObject("companyShareholders") : new JsonObject();
-        if (all.has(companyId)) {
-            for (JsonElement e : all.getAsJsonArray(companyId)) {
-                JsonObject c = e.getAsJsonObject().deepCopy();
-                if (c.has("addTime") && c.get("addTime").getAsString().contains("-")) {
-                    c.addProperty("addTime", parse(c.get("addTime").getAsString(), "yyyy-MM-dd").getTime());
-                }
-                out.add(c);
+        for (JsonElement e : b.shareholders(companyId)) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            if (c.has("addTime") && c.get("addTime").getAsString().contains("-")) {
+                c.addProperty("addTime", parse(c.get("addTime").getAsString(), "yyyy-MM-dd").getTime());
             }
+            out.add(c);
         }
         return out;
-    }
-
-    private static String typeName(StubBackend b, int type) {
-        JsonElement name = b.data.getAsJsonObject("constituteTypeNames").get(String.valueOf(type));
-        return name == null ? "其他" : name.getAsString();
     }
 
     private static double sum(JsonElement a, JsonElement c) {
@@ -179,9 +178,7 @@ final class CompanyEndpoints {
     private static Object applications(StubBackend b, JsonObject body) {
         int pageNumber = body.get("pageNumber").getAsInt();
         int pageSize = body.get("pageSize").getAsInt();
-        if (pageNumber < 1 || pageSize < 1) {
-            throw new StubBackend.Refusal(StubBackend.ERROR, "分页参数错误");
-        }
+        checkPage(pageNumber, pageSize);
         long start = parse(str(body, "startTime"), "yyyy-MM-dd").getTime();
         long end = parse(str(body, "endTime"), "yyyy-MM-dd").getTime() + 24 * 3600 * 1000L;
         List<JsonObject> found = new ArrayList<>();
@@ -193,27 +190,22 @@ final class CompanyEndpoints {
                 found.add(a);
             }
         }
-        found.sort((x, y) -> Long.compare(y.get("addTime").getAsLong(), x.get("addTime").getAsLong()));
+        newestFirst(found, "addTime");
         JsonArray list = new JsonArray();
-        for (int i = (pageNumber - 1) * pageSize; i < Math.min(found.size(), pageNumber * pageSize); i++) {
-            list.add(found.get(i));
-        }
+        pageOf(found, pageNumber, pageSize).forEach(list::add);
         JsonObject res = new JsonObject();
         res.addProperty("totalNumber", found.size());
         res.addProperty("pageNumber", pageNumber);
-        res.addProperty("totalPageNumber", (found.size() + pageSize - 1) / pageSize);
+        res.addProperty("totalPageNumber", pageCount(found.size(), pageSize));
         res.add("list", list);
         return res;
     }
 
     /** Refuses the applications of a company that the session's user doesn't belong to. */
     private static void member(StubBackend b, JsonObject session, String companyId) {
-        for (JsonElement id : b.find("users", "userAccount", session.get("userAccount").getAsString()).getAsJsonArray("companyIds")) {
-            if (id.getAsString().equals(companyId)) {
-                return;
-            }
+        if (!b.isMember(session, companyId)) {
+            throw new StubBackend.Refusal(StubBackend.ERROR, "无权查看该公司的申请");
         }
-        throw new StubBackend.Refusal(StubBackend.ERROR, "无权查看该公司的申请");
     }
 
     private static JsonObject application(StubBackend b, String authentId, String companyId) {
@@ -284,33 +276,12 @@ final class CompanyEndpoints {
 
     /** The moment daysAgo days before today at the stored time of day. */
     private static long at(long today, JsonObject when) {
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(today);
-        c.add(Calendar.DAY_OF_MONTH, -when.get("daysAgo").getAsInt());
+        long day = addDays(today, -when.get("daysAgo").getAsInt());
         String[] hms = when.get("time").getAsString().split(":");
-        return c.getTimeInMillis() + ((Integer.parseInt(hms[0]) * 60L + Integer.parseInt(hms[1])) * 60 + Integer.parseInt(hms[2])) * 1000;
-    }
-
-    private static long dayStart(long time) {
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(time);
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        return c.getTimeInMillis();
+        return day + ((Integer.parseInt(hms[0]) * 60L + Integer.parseInt(hms[1])) * 60 + Integer.parseInt(hms[2])) * 1000;
     }
 
     private static Date parse(String date, String pattern) {
-        try {
-            return new SimpleDateFormat(pattern).parse(date);
-        } catch (ParseException | NullPointerException e) {
-            throw new StubBackend.Refusal(StubBackend.ERROR, "日期格式错误");
-        }
-    }
-
-    private static String str(JsonObject body, String field) {
-        JsonElement v = body.get(field);
-        return v == null || v.isJsonNull() ? null : v.getAsString();
+        return parseDate(date, new SimpleDateFormat(pattern), "日期格式错误");
     }
 }

@@ -4,12 +4,21 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+
+import static com.pelbenor.stub.backend.StubBackend.addDays;
+import static com.pelbenor.stub.backend.StubBackend.checkPage;
+import static com.pelbenor.stub.backend.StubBackend.companyId;
+import static com.pelbenor.stub.backend.StubBackend.dayStart;
+import static com.pelbenor.stub.backend.StubBackend.intOr;
+import static com.pelbenor.stub.backend.StubBackend.newestFirst;
+import static com.pelbenor.stub.backend.StubBackend.pageCount;
+import static com.pelbenor.stub.backend.StubBackend.pageOf;
+import static com.pelbenor.stub.backend.StubBackend.parseDate;
 
 /**
  * The stub backend's answers to the home, standing, structure, project and agent-statistics paths of MineApi, computed
@@ -64,7 +73,7 @@ final class FinanceEndpoints {
         b.on("POST /project/bonusList", call -> projectBill(b, call));
         b.on("GET /project/list", call -> {
             JsonArray list = new JsonArray();
-            for (JsonObject p : projects(b, companyOf(b, call))) {
+            for (JsonObject p : b.ofCompany("projects", companyOf(b, call))) {
                 list.add(p);
             }
             JsonObject res = new JsonObject();
@@ -85,14 +94,11 @@ final class FinanceEndpoints {
     private static int companyOf(StubBackend b, StubBackend.Call call) {
         JsonObject session = b.session(call);
         if (!call.body.has("companyId")) {
-            return session.get("companyId").getAsInt();
+            return companyId(session);
         }
         int companyId = call.body.get("companyId").getAsInt();
-        JsonObject user = b.find("users", "userAccount", session.get("userAccount").getAsString());
-        for (JsonElement id : user.getAsJsonArray("companyIds")) {
-            if (id.getAsInt() == companyId) {
-                return companyId;
-            }
+        if (b.isMember(session, String.valueOf(companyId))) {
+            return companyId;
         }
         throw new StubBackend.Refusal(StubBackend.ERROR, "无权查看该公司");
     }
@@ -107,12 +113,12 @@ final class FinanceEndpoints {
         JsonObject res = new JsonObject();
         res.addProperty("companyId", companyId);
         res.addProperty("companyName", b.find("companies", "companyId", String.valueOf(companyId)).get("companyName").getAsString());
-        res.addProperty("principal", Math.round((license(b, companyId).get("capital").getAsDouble()
+        res.addProperty("principal", Math.round((b.license(String.valueOf(companyId)).get("capital").getAsDouble()
                 + sum(entries(b, companyId, 0, INCOME, untilEnd)) - sum(entries(b, companyId, 0, EXPENSE, untilEnd))) * 100) / 100.0);
         res.addProperty("totalIncome", sum(entries(b, companyId, 0, INCOME, range)));
         res.addProperty("totalPay", sum(entries(b, companyId, 0, EXPENSE, range)));
         JsonArray list = new JsonArray();
-        for (JsonObject p : projects(b, companyId)) {
+        for (JsonObject p : b.ofCompany("projects", companyId)) {
             JsonObject item = new JsonObject();
             item.addProperty("companyId", companyId);
             item.add("projectId", p.get("projectId"));
@@ -129,7 +135,7 @@ final class FinanceEndpoints {
         int companyId = companyOf(b, call);
         long[] range = range(call.body, "startTimestamp");
         JsonArray list = new JsonArray();
-        for (JsonObject p : projects(b, companyId)) {
+        for (JsonObject p : b.ofCompany("projects", companyId)) {
             List<JsonObject> entries = entries(b, companyId, p.get("projectId").getAsInt(), kind, range);
             if (!entries.isEmpty()) {
                 JsonObject item = new JsonObject();
@@ -229,16 +235,14 @@ final class FinanceEndpoints {
     /** Writes the body's page (pageNum, pageSize) and the page count into res and returns that page's part of the list. */
     private static List<JsonObject> page(JsonObject body, List<JsonObject> all, JsonObject res) {
         int pageNum = body.get("pageNum").getAsInt(), pageSize = body.get("pageSize").getAsInt();
-        if (pageNum < 1 || pageSize < 1) {
-            throw new StubBackend.Refusal(StubBackend.ERROR, "分页参数错误");
-        }
+        checkPage(pageNum, pageSize);
         res.addProperty("pageNum", pageNum);
-        res.addProperty("pages", (all.size() + pageSize - 1) / pageSize);
-        return all.subList(Math.min(all.size(), (pageNum - 1) * pageSize), Math.min(all.size(), pageNum * pageSize));
+        res.addProperty("pages", pageCount(all.size(), pageSize));
+        return pageOf(all, pageNum, pageSize);
     }
 
     private static Object companyInfo(StubBackend b, int companyId) {
-        JsonObject license = license(b, companyId);
+        JsonObject license = b.license(String.valueOf(companyId));
         JsonObject info = new JsonObject();
         info.addProperty("companyId", companyId);
         info.add("companyName", b.find("companies", "companyId", String.valueOf(companyId)).get("companyName"));
@@ -253,8 +257,7 @@ final class FinanceEndpoints {
 
     /** The company's shareholders grouped by identity type (in type order), with each group's share sum. */
     private static Object equity(StubBackend b, int companyId) {
-        JsonObject all = b.data.has("companyShareholders") ? b.data.getAsJsonObject("companyShareholders") : new JsonObject();
-        JsonArray shareholders = all.has(String.valueOf(companyId)) ? all.getAsJsonArray(String.valueOf(companyId)) : new JsonArray();
+        JsonArray shareholders = b.shareholders(String.valueOf(companyId));
         List<Integer> types = new ArrayList<>();
         for (JsonElement e : shareholders) {
             int type = e.getAsJsonObject().get("constituteType").getAsInt();
@@ -275,8 +278,7 @@ final class FinanceEndpoints {
             }
             JsonObject group = new JsonObject();
             group.addProperty("constituteType", type);
-            JsonElement name = b.data.getAsJsonObject("constituteTypeNames").get(String.valueOf(type));
-            group.addProperty("companyConstituteTypeName", name == null ? "其他" : name.getAsString());
+            group.addProperty("companyConstituteTypeName", b.typeName(type));
             group.addProperty("totalSharesProportion", Math.round(total * 1e6) / 1e6);
             group.add("companyConstituteDOList", members);
             groups.add(group);
@@ -297,12 +299,8 @@ final class FinanceEndpoints {
         JsonObject periodBody = new JsonObject();
         periodBody.add("queryType", call.body.get("type"));
         if (call.body.has("startTime")) {
-            try {
-                periodBody.addProperty("start", new SimpleDateFormat("yyyy-MM-dd", Locale.US)
-                        .parse(call.body.get("startTime").getAsString()).getTime());
-            } catch (ParseException e) {
-                throw new StubBackend.Refusal(StubBackend.ERROR, "开始日期格式错误");
-            }
+            periodBody.addProperty("start", parseDate(call.body.get("startTime").getAsString(),
+                    new SimpleDateFormat("yyyy-MM-dd", Locale.US), "开始日期格式错误").getTime());
         }
         long[] range = range(periodBody, "start");
         List<JsonObject> agents = new ArrayList<>();
@@ -360,7 +358,7 @@ final class FinanceEndpoints {
      */
     static long[] range(JsonObject body, String startField) {
         long now = System.currentTimeMillis();
-        int type = body.has("queryType") ? body.get("queryType").getAsInt() : 0;
+        int type = intOr(body, "queryType", 0);
         long start = body.has(startField) ? body.get(startField).getAsLong() : 0;
         switch (type) {
             case 1:
@@ -395,7 +393,7 @@ final class FinanceEndpoints {
             }
         }
         out = entries(out, range[0], range[1]);
-        out.sort((x, y) -> Long.compare(y.get("addTime").getAsLong(), x.get("addTime").getAsLong()));
+        newestFirst(out, "addTime");
         return out;
     }
 
@@ -430,43 +428,12 @@ final class FinanceEndpoints {
         return cents / 100.0;
     }
 
-    private static List<JsonObject> projects(StubBackend b, int companyId) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : b.array("projects")) {
-            if (e.getAsJsonObject().get("companyId").getAsInt() == companyId) {
-                out.add(e.getAsJsonObject());
-            }
-        }
-        return out;
-    }
-
     private static JsonObject project(StubBackend b, int companyId, String projectId) {
         JsonObject p = b.find("projects", "projectId", projectId);
         if (p == null || p.get("companyId").getAsInt() != companyId) {
             throw new StubBackend.Refusal(StubBackend.ERROR, "项目不存在");
         }
         return p;
-    }
-
-    private static JsonObject license(StubBackend b, int companyId) {
-        return b.data.getAsJsonObject("companyLicenses").getAsJsonObject(String.valueOf(companyId));
-    }
-
-    private static long dayStart(long time) {
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(time);
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        return c.getTimeInMillis();
-    }
-
-    private static long addDays(long day, int days) {
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(day);
-        c.add(Calendar.DAY_OF_MONTH, days);
-        return c.getTimeInMillis();
     }
 
     /** The start of the month `months` after the one containing time. */

@@ -7,6 +7,10 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.pelbenor.stub.backend.StubBackend.newestFirst;
+import static com.pelbenor.stub.backend.StubBackend.pageCount;
+import static com.pelbenor.stub.backend.StubBackend.pageOf;
+
 /** The stub backend's answers to the main-screen, mine-tab, notice, settings, version and company-choice paths of MineApi, computed from its stored data. */
 final class MineEndpoints {
 
@@ -33,7 +37,7 @@ final class MineEndpoints {
         res.add("companyId", session.get("companyId"));
         res.add("companyName", b.find("companies", "companyId", companyId).get("companyName"));
         res.addProperty("userAccount", account);
-        res.add("phoneNumber", b.find("users", "userAccount", account).get("phoneNumber"));
+        res.add("phoneNumber", b.sessionUser(session).get("phoneNumber"));
         List<String> types = new ArrayList<>();
         for (JsonElement e : b.data.getAsJsonObject("companyShareholders").getAsJsonArray(companyId)) {
             JsonObject c = e.getAsJsonObject();
@@ -97,13 +101,11 @@ final class MineEndpoints {
                 notices.add(e.getAsJsonObject());
             }
         }
-        notices.sort((x, y) -> Long.compare(y.get("addTime").getAsLong(), x.get("addTime").getAsLong()));
+        newestFirst(notices, "addTime");
         JsonArray page = new JsonArray();
-        for (int i = (pageNumber - 1) * pageSize; i < Math.min(pageNumber * pageSize, notices.size()); i++) {
-            page.add(notices.get(i));
-        }
+        pageOf(notices, pageNumber, pageSize).forEach(page::add);
         JsonObject res = new JsonObject();
-        res.addProperty("totalPageNumber", (notices.size() + pageSize - 1) / pageSize);
+        res.addProperty("totalPageNumber", pageCount(notices.size(), pageSize));
         res.add("companyNoticeList", page);
         return res;
     }

@@ -24,7 +24,13 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class StubBackend {
@@ -115,6 +121,120 @@ public class StubBackend {
         session.addProperty("companyId", companyId);
         array("sessions").add(session);
         return session.get("token").getAsString();
+    }
+
+    /** The stored user record of the session's account. */
+    public JsonObject sessionUser(JsonObject session) {
+        return find("users", "userAccount", session.get("userAccount").getAsString());
+    }
+
+    /** Whether the session's user has the company among its companyIds (compared as text). */
+    public boolean isMember(JsonObject session, String companyId) {
+        for (JsonElement id : sessionUser(session).getAsJsonArray("companyIds")) {
+            if (id.getAsString().equals(companyId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The stored records of the array whose companyId is the company's. */
+    public List<JsonObject> ofCompany(String array, int companyId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : array(array)) {
+            if (e.getAsJsonObject().get("companyId").getAsInt() == companyId) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** The company's stored shareholders (companyShareholders), an empty array when it has none. */
+    public JsonArray shareholders(String companyId) {
+        JsonObject all = data.has("companyShareholders") ? data.getAsJsonObject("companyShareholders") : new JsonObject();
+        return all.has(companyId) ? all.getAsJsonArray(companyId) : new JsonArray();
+    }
+
+    /** The company's stored licence facts (companyLicenses), or null when it has none. */
+    public JsonObject license(String companyId) {
+        JsonObject all = data.has("companyLicenses") ? data.getAsJsonObject("companyLicenses") : new JsonObject();
+        return all.getAsJsonObject(companyId);
+    }
+
+    /** The name of a shareholder type (constituteTypeNames), "其他" for a type without one. */
+    public String typeName(int type) {
+        JsonElement name = data.getAsJsonObject("constituteTypeNames").get(String.valueOf(type));
+        return name == null ? "其他" : name.getAsString();
+    }
+
+    /** The company the session has chosen (0 before a choice). */
+    static int companyId(JsonObject session) {
+        return session.get("companyId").getAsInt();
+    }
+
+    /** The field of a JSON body or record as text, or null when it is missing or null. */
+    static String str(JsonObject body, String field) {
+        JsonElement v = body.get(field);
+        return v == null || v.isJsonNull() ? null : v.getAsString();
+    }
+
+    /** The int field of a JSON body or record, or the given value when it has no such field. */
+    static int intOr(JsonObject body, String field, int otherwise) {
+        return body.has(field) ? body.get(field).getAsInt() : otherwise;
+    }
+
+    /** The start (local midnight) of the day containing the time. */
+    static long dayStart(long time) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(time);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
+    /** The time the given number of calendar days (local time) later. */
+    static long addDays(long time, int days) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(time);
+        c.add(Calendar.DAY_OF_MONTH, days);
+        return c.getTimeInMillis();
+    }
+
+    /** The text read as a date by the format; a refusal with the message when it is no date (or no text). */
+    static Date parseDate(String text, DateFormat format, String refusal) {
+        try {
+            return format.parse(text);
+        } catch (ParseException | NullPointerException e) {
+            throw new Refusal(ERROR, refusal);
+        }
+    }
+
+    /** Sorts the records newest first by their time field (a long). */
+    static void newestFirst(List<JsonObject> records, String timeField) {
+        records.sort((x, y) -> Long.compare(y.get(timeField).getAsLong(), x.get(timeField).getAsLong()));
+    }
+
+    /** Refuses a page number or page size below 1. */
+    static void checkPage(int pageNumber, int pageSize) {
+        if (pageNumber < 1 || pageSize < 1) {
+            throw new Refusal(ERROR, "分页参数错误");
+        }
+    }
+
+    /** Page pageNumber (from 1) of pageSize records of the list; empty past its end. */
+    static <T> List<T> pageOf(List<T> all, int pageNumber, int pageSize) {
+        List<T> page = new ArrayList<>();
+        for (int i = (pageNumber - 1) * pageSize; i < Math.min(all.size(), pageNumber * pageSize); i++) {
+            page.add(all.get(i));
+        }
+        return page;
+    }
+
+    /** The number of pages of pageSize that the given number of records fill. */
+    static int pageCount(int records, int pageSize) {
+        return (records + pageSize - 1) / pageSize;
     }
 
     /** The newest version record, or no record when none is stored. */

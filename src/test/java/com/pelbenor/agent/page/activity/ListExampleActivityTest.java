@@ -8,13 +8,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelbenor.agent.R;
 import com.pelbenor.agent.bean.ExampleData;
-import com.pelbenor.stub.backend.StubBackend;
+import com.pelbenor.syzs.company.host.Backend;
 import com.pelbenor.syzs.company.host.Host;
-import com.pelbenor.syzs.company.mine.page.activity.BonusJobsTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -35,17 +35,11 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ListExampleActivityTest {
 
-    private static StubBackend backend;
+    @ClassRule
+    public static final Backend backend = new Backend();
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Host.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final TestRule settled = Host.settled();
 
     @Test
     public void agentListShowsItsItemsAndReloadsThem() throws Exception {
@@ -61,7 +55,7 @@ public class ListExampleActivityTest {
         assertTrue(Host.texts(screen).contains("Item01"));
 
         List<?> first = adapter.getData();
-        BonusJobsTest.pull(screen.findViewById(R.id.refresh_layout));
+        Host.pull(screen.findViewById(R.id.refresh_layout));
         assertNotSame("a pull reloads the items", first, adapter.getData());
         assertEquals(18, adapter.getData().size());
 

@@ -1,7 +1,5 @@
 package com.pelbenor.syzs.auth.page.activity;
 
-import android.content.Intent;
-
 import com.pelbenor.syzs.auth.R;
 import com.pelbenor.syzs.company.MainActivity;
 import com.pelbenor.syzs.company.host.Host;
@@ -9,7 +7,6 @@ import com.pelbenor.syzs.company.host.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
@@ -49,8 +46,7 @@ public class AuthChangePhoneTest extends AuthJobs {
         setNewPhone("13600136000");
 
         // The old phone verified on its own screen.
-        ModifyOldPhoneActivity old = (ModifyOldPhoneActivity) Host.launch(
-                new Intent(RuntimeEnvironment.getApplication(), ModifyOldPhoneActivity.class));
+        ModifyOldPhoneActivity old = (ModifyOldPhoneActivity) Host.launch(ModifyOldPhoneActivity.class);
         type(old.authRegisterPhoneCodeEt, "13600136000");
         tap(old.authRegisterCodeBtn);
         type(old.authCodeEt, sms("13600136000"));

@@ -49,7 +49,7 @@ public class AuthLoginTest extends AuthJobs {
         Activity main = Host.next(3000);
         assertEquals(MainActivity.class, main.getClass());
         String token = LoginSession.getToken();
-        assertEquals(1, backend.find("sessions", "token", token).get("companyId").getAsInt());
+        assertEquals(1, backend.stub().find("sessions", "token", token).get("companyId").getAsInt());
         assertEquals("示例科技有限公司", LoginSession.getCompany().getCompanyName());
         assertEquals("zhangsan01", SpUtils.getInstance().getString("login_key"));
         // The next login screen offers the remembered account.
@@ -78,7 +78,7 @@ public class AuthLoginTest extends AuthJobs {
         // Cancel keeps the password and chooses the first company.
         login(screen, "lisi000002", "123456");
         Dialog dialog = dialog();
-        showDialog(dialog, "LoginSecureDialog");
+        Host.show(dialog, "LoginSecureDialog");
         tap(dialog.findViewById(R.id.dialog_cancel_btn));
         assertFalse(dialog.isShowing());
         assertEquals(MainActivity.class.getName(), nextScreen());

@@ -2,7 +2,6 @@ package com.pelbenor.syzs.auth.page.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.pelbenor.project_base.session.LoginSession;
@@ -13,7 +12,6 @@ import com.pelbenor.syzs.company.host.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
@@ -28,13 +26,13 @@ public class AuthSessionExpiredTest extends AuthJobs {
     @Test
     public void expiredLoginLeadsToLoginScreen() throws Exception {
         String token = Host.loginAs(backend, "zhangsan01", 1).getToken();
-        backend.array("sessions").remove(backend.find("sessions", "token", token));
+        backend.stub().array("sessions").remove(backend.stub().find("sessions", "token", token));
         VerifyPhoneActivity screen = (VerifyPhoneActivity) route("/auth/verifyPhone", "13800138000");
         type(screen.authCodeEt, "123456");
         tap(screen.authBtnNext);
         Dialog dialog = dialog();
         assertTrue(dialog instanceof ConfirmDialog && dialog.isShowing());
-        showDialog(dialog, "LoginExpiredDialog");
+        Host.show(dialog, "LoginExpiredDialog");
         assertEquals("登录失效", ((TextView) dialog.findViewById(com.pelbenor.project_base.R.id.title_tv)).getText().toString());
         assertEquals("登录失效，请重新登录", ((TextView) dialog.findViewById(com.pelbenor.project_base.R.id.content_tv)).getText().toString());
         assertNull(LoginSession.getLoginRes());
@@ -45,8 +43,8 @@ public class AuthSessionExpiredTest extends AuthJobs {
 
         // The same from a fragment: the main screen's "mine" tab asks for the user's data.
         token = Host.loginAs(backend, "zhangsan01", 1).getToken();
-        Activity main = Host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        backend.array("sessions").remove(backend.find("sessions", "token", token));
+        Activity main = Host.launch(MainActivity.class);
+        backend.stub().array("sessions").remove(backend.stub().find("sessions", "token", token));
         tap(main.findViewById(com.pelbenor.syzs.company.R.id.ll_mine));
         dialog = dialog();
         assertTrue(dialog instanceof ConfirmDialog && dialog.isShowing());

@@ -41,13 +41,13 @@ public class AuthStartTest extends AuthJobs {
     }
 
     private static JsonObject newVersion(int updateType, String url) {
-        JsonObject v = backend.array("appVersions").get(0).getAsJsonObject().deepCopy();
+        JsonObject v = backend.stub().array("appVersions").get(0).getAsJsonObject().deepCopy();
         v.addProperty("id", 2);
         v.addProperty("versionNumber", "1.1.0");
         v.addProperty("updateType", updateType);
         v.addProperty("updateExplain", "新增功能");
         v.addProperty("downloadUrl", url);
-        backend.array("appVersions").add(v);
+        backend.stub().array("appVersions").add(v);
         return v;
     }
 
@@ -70,7 +70,7 @@ public class AuthStartTest extends AuthJobs {
         assertEquals("V1.1.0", ((TextView) dialog.findViewById(R.id.tv_version)).getText().toString());
         dialog.onBackPressed();
         assertEquals(LoginActivity.class, Host.next(1000).getClass());
-        backend.array("appVersions").remove(optional);
+        backend.stub().array("appVersions").remove(optional);
 
         // A forced one stays; its download button fetches the APK and the progress reaches the dialog.
         byte[] apk = new byte[300000];
@@ -89,7 +89,7 @@ public class AuthStartTest extends AuthJobs {
         assertTrue(dialog instanceof UpdateDialog && dialog.isShowing());
         dialog.onBackPressed();
         assertTrue("forced", dialog.isShowing());
-        showDialog(dialog, "UpdateDialogForced");
+        Host.show(dialog, "UpdateDialogForced");
         assertTrue(!splash.isFinishing());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
@@ -100,7 +100,7 @@ public class AuthStartTest extends AuthJobs {
         Host.run(2000);
         files.stop(0);
         assertEquals("100/100", ((TextView) dialog.findViewById(R.id.tv_progress)).getText().toString());
-        showDialog(dialog, "UpdateDialogDownloaded");
+        Host.show(dialog, "UpdateDialogDownloaded");
         assertFalse(dialog.isShowing());
     }
 }

@@ -2,14 +2,10 @@ package com.pelbenor.syzs.company.mine.page.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -19,25 +15,25 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.LegendEntry;
 import com.google.gson.JsonObject;
-import com.pelbenor.stub.backend.StubBackend;
+import com.pelbenor.syzs.company.host.Backend;
 import com.pelbenor.syzs.company.host.Host;
 import com.pelbenor.syzs.company.mine.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.pelbenor.syzs.company.host.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -51,17 +47,11 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BonusJobsTest {
 
-    private static StubBackend backend;
+    @ClassRule
+    public static final Backend backend = new Backend();
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Host.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final TestRule settled = Host.settled();
 
     @Test
     public void mineIncomeShowsTotalsAndFirstPage() throws Exception {
@@ -86,7 +76,7 @@ public class BonusJobsTest {
         assertEquals("the last page ends load-more", 13, rows.getData().size());
         ((RecyclerView) screen.findViewById(R.id.mine_income_recycle)).scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        pull(screen.findViewById(R.id.mine_refresh_layout));
+        Host.pull(screen.findViewById(R.id.mine_refresh_layout));
         assertEquals("a refresh starts again from page 1", 10, rows.getData().size());
 
         Host.loginAs(backend, "zhangsan01", 2);
@@ -131,7 +121,7 @@ public class BonusJobsTest {
         Host.loginAs(backend, "zhangsan01", 1);
         Activity screen = launch(SponsorBonusActivity.class);
         double balance = balance(screen);
-        int stored = backend.array("shareOutRequests").size();
+        int stored = backend.stub().array("shareOutRequests").size();
         click(screen, R.id.bouns_btn);
         assertNull("an empty amount sends nothing and says nothing", ShadowToast.getTextOfLatestToast());
         EditText amount = screen.findViewById(R.id.bouns_money_ed);
@@ -144,7 +134,7 @@ public class BonusJobsTest {
         amount.setText("99.5");
         click(screen, R.id.bouns_btn);
         assertEquals("分红金额须为整数元", ShadowToast.getTextOfLatestToast());
-        assertEquals(stored, backend.array("shareOutRequests").size());
+        assertEquals(stored, backend.stub().array("shareOutRequests").size());
         assertEquals(balance, balance(screen), 0.001);
     }
 
@@ -178,7 +168,7 @@ public class BonusJobsTest {
         assertEquals("shares summing to 1 leave no gray slice", 2,
                 ((PieChart) full.findViewById(R.id.mine_percent_chartview)).getData().getDataSet().getEntryCount());
 
-        JsonObject shareholders = backend.data.getAsJsonObject("companyShareholders");
+        JsonObject shareholders = backend.stub().data.getAsJsonObject("companyShareholders");
         com.google.gson.JsonElement saved = shareholders.remove("2");
         try {
             FragmentActivity none = addFragment(new MineUserInfoFragment());
@@ -201,21 +191,15 @@ public class BonusJobsTest {
     }
 
     private static Activity launch(Class<? extends Activity> type) {
-        Activity activity = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
+        Activity activity = Host.launch(type);
         Host.run(1000);
         return activity;
     }
 
-    /** A plain support FragmentActivity with the fragment added, as an activity of the app would add it. */
     private static FragmentActivity addFragment(Fragment fragment) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        FragmentActivity host = Host.addFragment(fragment);
         Host.run(1000);
         return host;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static double balance(Activity screen) {
@@ -252,32 +236,5 @@ public class BonusJobsTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Host.run(1000);
-    }
-
-    /** Pulls the refresh layout down from its top, as a finger would, and lets the refresh finish. */
-    public static void pull(View layout) {
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f, y = 10;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + i * 60, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + 600, 0));
-        drawFrames(layout.getRootView());
-        Host.run(1000);
-    }
-
-    /**
-     * Draws the window frame by frame for half a second, with each frame's drawing time as the window's own traversal
-     * would set it (Robolectric's does not draw), so that the views' animations run to their end.
-     */
-    private static void drawFrames(View root) {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        Object attachInfo = ReflectionHelpers.getField(root, "mAttachInfo");
-        for (int i = 0; i < 10; i++) {
-            ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
-            root.draw(canvas);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 }

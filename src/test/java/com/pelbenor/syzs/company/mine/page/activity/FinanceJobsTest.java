@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,16 +20,16 @@ import com.google.gson.JsonObject;
 import com.pelbenor.base.utils.NumberUtils;
 import com.pelbenor.project_base.bean.LoginRes;
 import com.pelbenor.project_base.session.LoginSession;
-import com.pelbenor.stub.backend.StubBackend;
 import com.pelbenor.syzs.company.R;
+import com.pelbenor.syzs.company.host.Backend;
 import com.pelbenor.syzs.company.host.Host;
 import com.pelbenor.syzs.company.mine.utils.MineDateUtils;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -58,17 +57,11 @@ import static org.junit.Assert.assertTrue;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FinanceJobsTest {
 
-    private static StubBackend backend;
+    @ClassRule
+    public static final Backend backend = new Backend();
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Host.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final TestRule settled = Host.settled();
 
     @Test
     public void homeShowsTodaysFiguresAndLeadsToDetailsAndCompanySwitch() throws Exception {
@@ -78,7 +71,7 @@ public class FinanceJobsTest {
         second.setCompanyName("示例贸易有限公司");
         login.setCompanyList(Arrays.asList(login.getCompanyList().get(0), second));
         LoginSession.saveLogin(login);
-        FragmentActivity home = host(new HomeFragment());
+        FragmentActivity home = Host.addFragment(new HomeFragment());
         Host.run(1500);
         Host.show(home);
         List<String> texts = Host.texts(home);
@@ -99,7 +92,7 @@ public class FinanceJobsTest {
     @Test
     public void standingLoadsTotalsChartsAndEntriesForEachPeriodAndTab() throws Exception {
         Host.loginAs(backend, "zhangsan01", 1);
-        Activity standing = launch(CompanyStandingActivity.class);
+        Activity standing = Host.launch(CompanyStandingActivity.class);
         Host.run(1500);
         Date now = new Date();
         long monthStart = MineDateUtils.getMonthStart(now);
@@ -137,7 +130,7 @@ public class FinanceJobsTest {
     @Test
     public void structureShowsBusinessInfoAndFoldingEquityGroups() throws Exception {
         Host.loginAs(backend, "zhangsan01", 1);
-        Activity structure = launch(CompanyStuctureActivity.class);
+        Activity structure = Host.launch(CompanyStuctureActivity.class);
         Host.run(1500);
         Host.show(structure);
         assertTrue(Host.texts(structure).containsAll(Arrays.asList("公司结构", "业务信息", "股权结构",
@@ -161,7 +154,7 @@ public class FinanceJobsTest {
     @Test
     public void projectsLeadToBillAgentRankingReviewAndIntro() throws Exception {
         Host.loginAs(backend, "zhangsan01", 1);
-        FragmentActivity projects = host(new ProjectsFragment());
+        FragmentActivity projects = Host.addFragment(new ProjectsFragment());
         Host.run(1500);
         assertTrue(Host.texts(projects).containsAll(Arrays.asList("智慧园区", "连锁门店", "冷链物流")));
         tapRow(projects, R.id.projects_xrecycleview, 0);
@@ -193,7 +186,7 @@ public class FinanceJobsTest {
         assertEquals(AgentReviewActivity.class, review.getClass());
         assertTrue(Host.texts(review).toString(), Host.texts(review).contains("agent0001"));
 
-        Activity intro = launch(ProjectIntroActivity.class);
+        Activity intro = Host.launch(ProjectIntroActivity.class);
         Host.run(1500);
         Host.show(intro);
         assertTrue(Host.texts(intro).containsAll(Arrays.asList("智慧园区", "园区物业与能源管理的一体化平台。")));
@@ -202,7 +195,7 @@ public class FinanceJobsTest {
     @Test
     public void periodsAndPagesOfStandingBillAndRanking() throws Exception {
         Host.loginAs(backend, "zhangsan01", 1);
-        Activity standing = launch(CompanyStandingActivity.class);
+        Activity standing = Host.launch(CompanyStandingActivity.class);
         Host.run(1500);
         ((ViewGroup) standing.findViewById(R.id.segment_tab)).getChildAt(1).performClick();
         BarChart bars = standing.findViewById(R.id.mouths_chart);
@@ -240,12 +233,12 @@ public class FinanceJobsTest {
     @Test
     public void companyWithoutEntriesShowsEmptyViews() throws Exception {
         Host.loginAs(backend, "zhangsan01", 2);
-        FragmentActivity home = host(new HomeFragment());
+        FragmentActivity home = Host.addFragment(new HomeFragment());
         Host.run(1500);
         assertTrue(Host.texts(home).containsAll(Arrays.asList("示例贸易有限公司", "¥0.00", "跨境贸易", "¥0.0")));
         assertEquals(Arrays.asList("0%", ""), pieLabels(home));
 
-        Activity standing = launch(CompanyStandingActivity.class);
+        Activity standing = Host.launch(CompanyStandingActivity.class);
         Host.run(1500);
         assertTrue(standing.findViewById(R.id.mine_piechart_nodata_view).isShown());
         assertFalse(standing.findViewById(R.id.projects_detail_chart).isShown());
@@ -255,7 +248,7 @@ public class FinanceJobsTest {
         Host.run(300);
         Host.show(standing);
 
-        FragmentActivity projects = host(new ProjectsFragment());
+        FragmentActivity projects = Host.addFragment(new ProjectsFragment());
         Host.run(1500);
         tapRow(projects, R.id.projects_xrecycleview, 0);
         Activity bill = Host.next(3000);
@@ -275,35 +268,25 @@ public class FinanceJobsTest {
         other.setCompanyId(2);
         other.setCompanyName("示例贸易有限公司");
         LoginSession.setCompany(other);
-        host(new HomeFragment());
+        Host.addFragment(new HomeFragment());
         Host.run(1500);
         assertTrue(ShadowToast.showedToast("无权查看该公司"));
         assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
 
         Host.loginAs(backend, "zhangsan01", 2);
-        launch(ProjectIntroActivity.class);
+        Host.launch(ProjectIntroActivity.class);
         Host.run(1500);
         assertEquals("项目不存在", ShadowToast.getTextOfLatestToast());
 
         LoginRes ended = LoginSession.getLoginRes();
         ended.setToken("ended");
         LoginSession.saveLogin(ended);
-        host(new ProjectsFragment());
+        Host.addFragment(new ProjectsFragment());
         Host.run(1500);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("登录失效，请重新登录"));
+        assertTrue(Host.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("登录失效，请重新登录"));
     }
 
     // ---- what the tests share ----
-
-    private static FragmentActivity host(Fragment fragment) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return activity;
-    }
-
-    private static Activity launch(Class<? extends Activity> type) {
-        return Host.launch(new Intent(RuntimeEnvironment.getApplication(), type));
-    }
 
     /** Taps the TimeSortView button of the mode (its order: 本月, 上月, 今年, 近一年, 全部, 选择月, 选择年). */
     private static void mode(Activity screen, int timeSortView, int index) {
@@ -333,7 +316,7 @@ public class FinanceJobsTest {
     /** The stored ledger entries of company 1 of the kind (1 income, 2 expense), of the project unless 0, in [from, to]. */
     private static List<JsonObject> entries(int kind, int project, long from, long to) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : backend.array("ledger")) {
+        for (JsonElement e : backend.stub().array("ledger")) {
             JsonObject entry = e.getAsJsonObject();
             long time = entry.get("addTime").getAsLong();
             if (entry.get("companyId").getAsInt() == 1 && entry.get("paymentType").getAsInt() == kind && time >= from && time <= to
@@ -362,7 +345,7 @@ public class FinanceJobsTest {
 
     private static int monthsSinceFirstEntry() {
         long first = Long.MAX_VALUE;
-        for (JsonElement e : backend.array("ledger")) {
+        for (JsonElement e : backend.stub().array("ledger")) {
             first = Math.min(first, e.getAsJsonObject().get("addTime").getAsLong());
         }
         Calendar a = Calendar.getInstance(), b = Calendar.getInstance();
@@ -396,17 +379,6 @@ public class FinanceJobsTest {
     private static void tapRow(Activity screen, int list, int position) {
         RecyclerView view = screen.findViewById(list);
         view.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
     }
 
     private static String text(RecyclerView list, int position, int id) {

@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
+import static com.pelbenor.syzs.company.host.Host.icon;
+import static com.pelbenor.syzs.company.host.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -116,7 +118,7 @@ public class MineScreensTest extends MineJobs {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confim_btn).performClick();
         assertEquals(LoginActivity.class, Host.next(5000).getClass());
         assertNull(LoginSession.getLoginRes());
-        assertNull(backend.find("sessions", "token", token));
+        assertNull(backend.stub().find("sessions", "token", token));
     }
 
     @Test
@@ -128,11 +130,11 @@ public class MineScreensTest extends MineJobs {
         assertEquals("当前已是最新版本", text(screen, R.id.appv_version_info_tv));
         assertEquals("检查更新", text(screen, R.id.appv_update_btn));
 
-        JsonObject newer = backend.array("appVersions").get(0).getAsJsonObject().deepCopy();
+        JsonObject newer = backend.stub().array("appVersions").get(0).getAsJsonObject().deepCopy();
         newer.addProperty("versionNumber", "1.1.0");
         newer.addProperty("updateExplain", "修复已知问题");
         newer.addProperty("downloadUrl", "/download/company-1.1.0.apk");
-        backend.array("appVersions").add(newer);
+        backend.stub().array("appVersions").add(newer);
         screen.findViewById(R.id.appv_update_btn).performClick();
         Host.run(1000);
         Host.show(screen);
@@ -152,7 +154,7 @@ public class MineScreensTest extends MineJobs {
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(ApkDownInstallService.class.getName(), download.getComponent().getClassName());
         assertEquals("/download/company-1.1.0.apk", download.getStringExtra("apkUrl"));
-        backend.array("appVersions").remove(newer);
+        backend.stub().array("appVersions").remove(newer);
     }
 
     @Test
@@ -171,7 +173,7 @@ public class MineScreensTest extends MineJobs {
         Activity main = Host.next(5000);
         assertEquals(MainActivity.class, main.getClass());
         assertEquals(2, LoginSession.getCompany().getCompanyId());
-        assertEquals(2, backend.find("sessions", "token", LoginSession.getToken()).get("companyId").getAsInt());
+        assertEquals(2, backend.stub().find("sessions", "token", LoginSession.getToken()).get("companyId").getAsInt());
         main.findViewById(R.id.ll_mine).performClick();
         Host.run(1000);
         assertEquals("示例贸易有限公司 | 有限合伙", text(main, R.id.tv_company_post));

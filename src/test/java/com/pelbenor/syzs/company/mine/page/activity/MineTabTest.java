@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.pelbenor.syzs.company.host.Host.icon;
+import static com.pelbenor.syzs.company.host.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -65,7 +67,7 @@ public class MineTabTest extends MineJobs {
         assertEquals(LoginActivity.class, login.getClass());
         assertNull(LoginSession.getLoginRes());
         assertNull(LoginSession.getCompany());
-        for (JsonElement s : backend.array("sessions")) {
+        for (JsonElement s : backend.stub().array("sessions")) {
             assertTrue(!s.getAsJsonObject().get("token").getAsString().equals(token));
         }
     }
@@ -81,7 +83,7 @@ public class MineTabTest extends MineJobs {
         Host.run(50);
         assertEquals("您没有此项权限", ShadowToast.getTextOfLatestToast());
 
-        backend.array("sessions").remove(backend.find("sessions", "token", LoginSession.getToken()));
+        backend.stub().array("sessions").remove(backend.stub().find("sessions", "token", LoginSession.getToken()));
         main.findViewById(R.id.ll_home).performClick();
         Host.run(50);
         main.findViewById(R.id.ll_mine).performClick();

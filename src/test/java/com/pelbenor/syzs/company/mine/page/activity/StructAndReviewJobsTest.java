@@ -16,14 +16,15 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.pelbenor.project_base.base.PhotoScanActivity;
-import com.pelbenor.stub.backend.StubBackend;
 import com.pelbenor.syzs.company.MainActivity;
+import com.pelbenor.syzs.company.host.Backend;
 import com.pelbenor.syzs.company.host.Host;
 import com.pelbenor.syzs.company.mine.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +33,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.util.List;
 
 import static java.util.Arrays.asList;
@@ -48,17 +48,11 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StructAndReviewJobsTest {
 
-    private static StubBackend backend;
+    @ClassRule
+    public static final Backend backend = new Backend();
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Host.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final TestRule settled = Host.settled();
 
     /** Job 3: the tab lists the companies; a company opens its business info, a group its constituents. */
     @Test
@@ -114,9 +108,7 @@ public class StructAndReviewJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.run(300);
         Object bridge = shadowOf((WebView) main.findViewById(R.id.webview)).getJavascriptInterface("android");
-        Method toExamine = bridge.getClass().getMethod("toExamine", int.class);
-        toExamine.setAccessible(true);
-        toExamine.invoke(bridge, 1);
+        Host.call(bridge, "toExamine", 1);
         Intent fromWeb = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AgentReviewActivity.class.getName(), fromWeb.getComponent().getClassName());
         assertEquals(1, fromWeb.getIntExtra("companyId", 0));
@@ -139,7 +131,7 @@ public class StructAndReviewJobsTest {
         details.findViewById(R.id.mine_card_front_iv).performClick();
         Activity photos = Host.next(3000);
         assertEquals(PhotoScanActivity.class, photos.getClass());
-        assertEquals("3/4", ((TextView) photos.findViewById(com.pelbenor.project_base.R.id.tv_currentNum)).getText().toString());
+        assertEquals("3/4", Host.text(photos, com.pelbenor.project_base.R.id.tv_currentNum));
 
         details.findViewById(R.id.delegate_info_pasee_btn).performClick();
         Host.run(100);
@@ -149,7 +141,7 @@ public class StructAndReviewJobsTest {
         Host.run(800);
         assertEquals("已通过审核", ShadowToast.getTextOfLatestToast());
         assertTrue(details.isFinishing());
-        assertEquals(3, backend.find("franchiseeAuthents", "authentId", "1").get("auditStatus").getAsInt());
+        assertEquals(3, backend.stub().find("franchiseeAuthents", "authentId", "1").get("auditStatus").getAsInt());
     }
 
     /** The lists page by ten and end at the last page; a status without applications this month shows the empty view. */
@@ -190,12 +182,12 @@ public class StructAndReviewJobsTest {
         dialog.findViewById(R.id.choosepage_sure).performClick();
         Host.run(300);
         assertEquals("请输入拒绝说明", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, backend.find("franchiseeAuthents", "authentId", "18").get("auditStatus").getAsInt());
+        assertEquals(1, backend.stub().find("franchiseeAuthents", "authentId", "18").get("auditStatus").getAsInt());
         ((EditText) dialog.findViewById(R.id.edit_dialog_message)).setText("门店照片与地址不符");
         dialog.findViewById(R.id.choosepage_sure).performClick();
         Host.run(800);
         assertEquals("已拒绝审核", ShadowToast.getTextOfLatestToast());
-        JsonObject stored = backend.find("franchiseeAuthents", "authentId", "18");
+        JsonObject stored = backend.stub().find("franchiseeAuthents", "authentId", "18");
         assertEquals(2, stored.get("auditStatus").getAsInt());
         assertEquals("门店照片与地址不符", stored.get("firstInstanceRemarks").getAsString());
 
@@ -204,7 +196,7 @@ public class StructAndReviewJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.choosepage_sure).performClick();
         Host.run(800);
         assertEquals("该申请已审核", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, backend.find("franchiseeAuthents", "authentId", "18").get("auditStatus").getAsInt());
+        assertEquals(2, backend.stub().find("franchiseeAuthents", "authentId", "18").get("auditStatus").getAsInt());
     }
 
     private static View row(RecyclerView list, int position) {
