@@ -51,10 +51,6 @@ public class ModifyOldPhoneActivity extends BaseMvpActivity<PhoneVerifyPresenter
     }
 
     @Override
-    protected void initView() {
-    }
-
-    @Override
     protected void initData() {
     }
 

@@ -52,10 +52,6 @@ public class RetrieveActivity extends BaseMvpActivity<CodeRequestPresenter> impl
     }
 
     @Override
-    protected void initView() {
-    }
-
-    @Override
     protected void initData() {
     }
 
