@@ -216,15 +216,12 @@ final class CompanyEndpoints {
         return a;
     }
 
-    /** The application with its images in the order licence, permit, ID front, ID back, as URLs on this server. */
+    /** The application with its images in the order licence, permit, ID front, ID back. */
     private static Object applicationDetail(StubBackend b, JsonObject application) {
         List<JsonObject> images = new ArrayList<>();
         for (JsonElement e : b.array("franchiseeImages")) {
             if (e.getAsJsonObject().get("authentId").equals(application.get("authentId"))) {
-                JsonObject image = e.getAsJsonObject().deepCopy();
-                image.addProperty("imageUrl", url(str(image, "imageUrl")));
-                image.addProperty("imageWatermarkUrl", url(str(image, "imageWatermarkUrl")));
-                images.add(image);
+                images.add(e.getAsJsonObject());
             }
         }
         images.sort((x, y) -> Integer.compare(x.get("imageType").getAsInt(), y.get("imageType").getAsInt()));
@@ -267,11 +264,6 @@ final class CompanyEndpoints {
         }
         a.addProperty("reviewerAccount", session.get("userAccount").getAsString());
         return null;
-    }
-
-    /** A path stored for a file on this server, as the URL the app loads it from. */
-    private static String url(String path) {
-        return path == null ? null : System.getProperty("company.baseUrl", "/") + path;
     }
 
     /** The moment daysAgo days before today at the stored time of day. */

@@ -2,7 +2,9 @@
  * Stand-in for the app's server (https://companyapp.example), which can't be had here: a small HTTP server on a
  * loopback port that answers the paths of AuthApi and MineApi in the BaseResponse envelope {code, msg, data}
  * (code 200 = success, 401 = login expired, other codes = error with msg). Every answer is computed from the
- * stored data, which is loaded from data.json beside this folder and kept in memory per server instance.
+ * stored data, which is loaded from data.json beside this folder and kept in memory per server instance. It also
+ * serves the files that the data names (GET /files/NAME, /download/NAME) from the folder files beside data.json; the
+ * data keeps their paths without a host, and each answer gives them as full URLs on the address it listens on.
  */
 package com.pelbenor.stub.backend;
 
@@ -12,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -23,6 +26,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -74,11 +78,14 @@ public class StubBackend {
 
     public final JsonObject data;
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
+    private final Path files;
     private HttpServer server;
+    private String address;
 
     public StubBackend(String dataFile) throws IOException {
         data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8))
                 .getAsJsonObject();
+        files = Paths.get(dataFile).resolveSibling("files");
         handlers.put("GET /app/company/versions", this::latestVersion);
         AuthEndpoints.register(this);
         CompanyEndpoints.register(this);
@@ -275,7 +282,8 @@ public class StubBackend {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
         server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        address = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return address;
     }
 
     public void stop() {
@@ -284,6 +292,10 @@ public class StubBackend {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getRawPath();
+        if (ex.getRequestMethod().equals("GET") && isFile(path)) {
+            serveFile(ex, path);
+            return;
+        }
         Map<String, String> query = new LinkedHashMap<>();
         String rawQuery = ex.getRequestURI().getQuery();
         if (rawQuery != null) {
@@ -307,7 +319,7 @@ public class StubBackend {
             }
             envelope.addProperty("code", OK);
             envelope.addProperty("msg", "success");
-            envelope.add("data", GSON.toJsonTree(result));
+            envelope.add("data", withFileUrls(GSON.toJsonTree(result)));
         } catch (Refusal r) {
             envelope.addProperty("code", r.code);
             envelope.addProperty("msg", r.getMessage());
@@ -319,6 +331,40 @@ public class StubBackend {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** The path of a file that this server serves. */
+    private static boolean isFile(String path) {
+        return path.startsWith("/files/") || path.startsWith("/download/");
+    }
+
+    /** The stored file's bytes, from the files folder by the name after the path's first segment; 404 when not stored. */
+    private void serveFile(HttpExchange ex, String path) throws IOException {
+        Path file = files.resolve(path.substring(path.indexOf('/', 1) + 1)).normalize();
+        boolean stored = file.startsWith(files) && Files.isRegularFile(file);
+        byte[] out = stored ? Files.readAllBytes(file) : new byte[0];
+        System.out.println("[stub] GET " + path + " -> " + (stored ? OK : 404));
+        ex.sendResponseHeaders(stored ? OK : 404, stored ? out.length : -1);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** The answer (a copy of the stored data) with each stored file path as a full URL on this server's address. */
+    private JsonElement withFileUrls(JsonElement e) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) {
+                field.setValue(withFileUrls(field.getValue()));
+            }
+        } else if (e.isJsonArray()) {
+            JsonArray array = e.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) {
+                array.set(i, withFileUrls(array.get(i)));
+            }
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && isFile(e.getAsString())) {
+            return new JsonPrimitive(address + e.getAsString().substring(1));
+        }
+        return e;
     }
 
     /** Exact paths first, then paths whose last segments are parameters ("/a/{x}" stored as "GET /a/*"). */

@@ -12,7 +12,6 @@ import com.pelbenor.project_base.R;
 import com.pelbenor.project_base.ui.dialog.UpdateDialog;
 import com.pelbenor.syzs.company.MainActivity;
 import com.pelbenor.syzs.company.host.Host;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,10 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,13 +35,13 @@ public class AuthStartTest extends AuthJobs {
         return Robolectric.buildActivity(WelcomeActivity.class, launcher).setup().get();
     }
 
-    private static JsonObject newVersion(int updateType, String url) {
+    /** A newer version than the stored one, with the stored one's download (the stub's APK file). */
+    private static JsonObject newVersion(int updateType) {
         JsonObject v = backend.stub().array("appVersions").get(0).getAsJsonObject().deepCopy();
         v.addProperty("id", 2);
         v.addProperty("versionNumber", "1.1.0");
         v.addProperty("updateType", updateType);
         v.addProperty("updateExplain", "新增功能");
-        v.addProperty("downloadUrl", url);
         backend.stub().array("appVersions").add(v);
         return v;
     }
@@ -62,7 +57,7 @@ public class AuthStartTest extends AuthJobs {
     @Test
     public void newerVersionOffersUpdateAndDownloadsIt() throws Exception {
         // An optional update: cancelling it goes on to the login screen.
-        JsonObject optional = newVersion(1, "");
+        JsonObject optional = newVersion(1);
         launch();
         Host.run(500);
         Dialog dialog = dialog();
@@ -72,17 +67,8 @@ public class AuthStartTest extends AuthJobs {
         assertEquals(LoginActivity.class, Host.next(1000).getClass());
         backend.stub().array("appVersions").remove(optional);
 
-        // A forced one stays; its download button fetches the APK and the progress reaches the dialog.
-        byte[] apk = new byte[300000];
-        HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        files.createContext("/", ex -> {
-            ex.sendResponseHeaders(200, apk.length);
-            try (OutputStream os = ex.getResponseBody()) {
-                os.write(apk);
-            }
-        });
-        files.start();
-        newVersion(2, "http://127.0.0.1:" + files.getAddress().getPort() + "/company-1.1.0.apk");
+        // A forced one stays; its download button fetches the APK from the stub and the progress reaches the dialog.
+        newVersion(2);
         Activity splash = launch();
         Host.run(3000);
         dialog = dialog();
@@ -98,7 +84,6 @@ public class AuthStartTest extends AuthJobs {
         assertEquals(ApkDownInstallService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(ApkDownInstallService.class, service).create().startCommand(0, 1);
         Host.run(2000);
-        files.stop(0);
         assertEquals("100/100", ((TextView) dialog.findViewById(R.id.tv_progress)).getText().toString());
         Host.show(dialog, "UpdateDialogDownloaded");
         assertFalse(dialog.isShowing());

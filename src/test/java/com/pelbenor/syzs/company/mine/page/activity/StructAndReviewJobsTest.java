@@ -3,12 +3,14 @@ package com.pelbenor.syzs.company.mine.page.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -128,7 +130,10 @@ public class StructAndReviewJobsTest {
         assertTrue(Host.texts(details).toString(), Host.texts(details).containsAll(asList(
                 "agent0001", "待初审", "示例便利店", "王五", "个体工商户", "92310000MA1K000001", "6222020000000001", "示例银行上海分行")));
         Host.show(details);
-        details.findViewById(R.id.mine_card_front_iv).performClick();
+        // The ID photo is the picture that the stub serves (stubs/backend/files/photo.png), downloaded and shown.
+        ImageView front = details.findViewById(R.id.mine_card_front_iv);
+        assertEquals(0xFF9B59B6, ((BitmapDrawable) front.getDrawable()).getBitmap().getPixel(0, 0));
+        front.performClick();
         Activity photos = Host.next(3000);
         assertEquals(PhotoScanActivity.class, photos.getClass());
         assertEquals("3/4", Host.text(photos, com.pelbenor.project_base.R.id.tv_currentNum));
