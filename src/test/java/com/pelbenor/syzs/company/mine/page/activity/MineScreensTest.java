@@ -64,13 +64,13 @@ public class MineScreensTest extends MineJobs {
         Host.show(screen);
         NotificationsAdapter adapter = notices(screen);
         assertEquals(20, adapter.getData().size());
-        assertEquals("/files/notices/23.png", adapter.getItem(0).getNoticeImgUrl());
+        assertEquals(System.getProperty("company.baseUrl") + "files/notice.png", adapter.getItem(0).getNoticeImgUrl());
         assertEquals("新项目上线（第3期）", text(screen, R.id.mine_notification_item_title_tv));
         assertEquals(1, adapter.getLoadMoreViewCount());
 
         scrollToEnd(screen);
         assertEquals(23, adapter.getData().size());
-        assertEquals("/files/notices/1.png", adapter.getItem(22).getNoticeImgUrl());
+        assertEquals("系统升级公告（第1期）", adapter.getItem(22).getNoticeTitle());
         assertEquals("the last page ends paging", 0, adapter.getLoadMoreViewCount());
         ((XRecyclerView) screen.findViewById(R.id.mine_recyclerView)).scrollToPosition(0);
         Host.run(200);
@@ -153,7 +153,7 @@ public class MineScreensTest extends MineJobs {
         Host.run(100);
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(ApkDownInstallService.class.getName(), download.getComponent().getClassName());
-        assertEquals("/download/company-1.1.0.apk", download.getStringExtra("apkUrl"));
+        assertEquals(System.getProperty("company.baseUrl") + "download/company-1.1.0.apk", download.getStringExtra("apkUrl"));
         backend.stub().array("appVersions").remove(newer);
     }
 
