@@ -11,7 +11,4 @@ public interface BaseView {
 
     default void showErrorMessage(String msg) {
     }
-
-    default void showNoMoreData() {
-    }
 }

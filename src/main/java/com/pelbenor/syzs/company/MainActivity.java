@@ -277,7 +277,11 @@ public class MainActivity extends BaseMvpActivity implements PageLoadCallback {
 
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             Fragment currentFragment = null;
-            for (Fragment f : getSupportFragmentManager().getFragments()) if (f.isVisible()) currentFragment = f;
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment.isVisible()) {
+                    currentFragment = fragment;
+                }
+            }
 
             // 如果当前Fragment是WebViewFragment，检查其WebView是否可以返回
             if (currentFragment instanceof WebViewFragment) {

@@ -29,8 +29,10 @@ final class AuthEndpoints {
         b.on("POST /user/login", call -> login(b, call.body));
         b.on("POST /user/chooseCompany", call -> chooseCompany(b, call));
         b.on("POST /sendCode/sendPhoneCode", call -> sendCode(b, str(call.body, "phoneNumber")));
+        // The new password's check sends the MD5 as "password"; the old password's check sends it as "phoneNumber".
         b.on("POST /user/checkoutPassword", call -> {
-            if (isWeak(b, str(call.body, "password"))) {
+            String password = str(call.body, "password");
+            if (isWeak(b, password != null ? password : str(call.body, "phoneNumber"))) {
                 throw new StubBackend.Refusal(StubBackend.ERROR, "密码过于简单，请重新设置");
             }
             return null;

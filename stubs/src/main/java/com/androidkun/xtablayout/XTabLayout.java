@@ -110,16 +110,8 @@ public class XTabLayout extends HorizontalScrollView {
         mSelectedTab = null;
     }
 
-    public int getTabCount() {
-        return mTabs.size();
-    }
-
     public Tab getTabAt(int index) {
         return index < 0 || index >= mTabs.size() ? null : mTabs.get(index);
-    }
-
-    public int getSelectedTabPosition() {
-        return mSelectedTab == null ? -1 : mSelectedTab.mPosition;
     }
 
     /** One listener; a new one replaces the previous one. */

@@ -29,16 +29,11 @@ public class TimeSortView extends LinearLayout {
     }
 
     /**
-     * The view calls onModeChanged; implement either method. The date lies inside the chosen
-     * period: today, a day of last month, or the picked day for the custom modes.
+     * The view calls onModeChanged. The date lies inside the chosen period: today, a day of last
+     * month, or the picked day for the custom modes.
      */
     public interface OnModeChangeListener {
-        default void onModeChanged(Mode mode, Date date) {
-            onModeChange(mode, date);
-        }
-
-        default void onModeChange(Mode mode, Date date) {
-        }
+        void onModeChanged(Mode mode, Date date);
     }
 
     private OnModeChangeListener listener;

@@ -85,7 +85,7 @@ public interface AuthApi {
      * RegisterPasswordReq.
      */
     @POST("/user/checkoutPassword")
-    Observable<BaseResponse<Object>> checkOldPassword(@Body RegisterPasswordReq req);
+    Observable<BaseResponse<Object>> checkOldPassword(@Body PhoneNumberParam req);
 
     /**
      * 版本更新

@@ -45,10 +45,6 @@ public class XRefreshLayout extends SwipeRefreshLayout {
         void onRefresh();
 
         default boolean canRefresh(View content, View header) {
-            return checkCanRefresh(content, header);
-        }
-
-        default boolean checkCanRefresh(View content, View header) {
             return true;
         }
     }

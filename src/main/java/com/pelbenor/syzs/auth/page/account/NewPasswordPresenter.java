@@ -7,7 +7,7 @@ import com.pelbenor.base.base.BasePresenter;
 import com.pelbenor.base.utils.CryptoUtils;
 import com.pelbenor.base.utils.ToastUtils;
 import com.pelbenor.syzs.auth.api.AuthApi;
-import com.pelbenor.syzs.auth.bean.request.RegisterPasswordReq;
+import com.pelbenor.syzs.auth.page.activity.password.PhoneNumberParam;
 import com.pelbenor.syzs.auth.page.activity.password.ResetPasswordReq;
 import com.pelbenor.syzs.auth.page.login.ProfileView;
 
@@ -74,8 +74,8 @@ public class NewPasswordPresenter extends BasePresenter<ProfileView> {
      * 验证旧密码是否正确
      */
     public void verifyOldPassword(String password) {
-        RegisterPasswordReq phoneNumberParam = new RegisterPasswordReq();
-        phoneNumberParam.setPassword(CryptoUtils.encrypt(password));
+        PhoneNumberParam phoneNumberParam = new PhoneNumberParam();
+        phoneNumberParam.setPhoneNumber(CryptoUtils.encrypt(password));
         // Uses task 102, so success reaches showSaved and failure reaches the hideLoading branch
         // in onError.
         executeWithLoading(authService.checkOldPassword(phoneNumberParam), 102, false);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.pelbenor.base.utils.LogUtils;
+import com.orhanobut.logger.Logger;
 import com.pelbenor.syzs.company.mine.bean.response.HomeRes;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public class LegendLayout extends LinearLayout {
         }
         // Lists must pair one-to-one; on a mismatch the legend stays empty.
         if (projectList.size() != colors.size()) {
-            LogUtils.log("the values size is not equal to colors.size");
+            Logger.w("the values size is not equal to colors.size");
             return;
         }
         for (int i = 0; i < colors.size(); i++) {

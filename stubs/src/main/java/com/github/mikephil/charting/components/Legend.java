@@ -6,7 +6,7 @@ import java.util.List;
 
 public class Legend extends ComponentBase {
 
-    public enum LegendForm {NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE}
+    public enum LegendForm {NONE, EMPTY, DEFAULT, SQUARE, CIRCLE}
 
     public enum LegendHorizontalAlignment {LEFT, CENTER, RIGHT}
 
@@ -14,7 +14,7 @@ public class Legend extends ComponentBase {
 
     public enum LegendOrientation {HORIZONTAL, VERTICAL}
 
-    public enum LegendDirection {LEFT_TO_RIGHT, RIGHT_TO_LEFT}
+    public enum LegendDirection {LEFT_TO_RIGHT}
 
     private List<LegendEntry> mEntries = new ArrayList<>();
     private LegendForm mShape = LegendForm.SQUARE;
