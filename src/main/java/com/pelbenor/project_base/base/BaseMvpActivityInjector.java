@@ -10,6 +10,10 @@ import javax.inject.Provider;
 public final class BaseMvpActivityInjector<T extends ActivityPresenter> implements MembersInjector {
     private Provider<T> provider;
 
+    public BaseMvpActivityInjector(Provider<T> provider) {
+        this.provider = provider;
+    }
+
     @Override
     public void injectMembers(Object o) {
         injectPresenter((BaseMvpActivity<T>) o);

@@ -10,6 +10,10 @@ import javax.inject.Provider;
 public final class BaseMvpFragmentInjector<T extends FragmentPresenter> implements MembersInjector {
     private Provider<T> provider;
 
+    public BaseMvpFragmentInjector(Provider<T> provider) {
+        this.provider = provider;
+    }
+
     @Override
     public void injectMembers(Object o) {
         injectPresenter((BaseMvpFragment<T>) o);

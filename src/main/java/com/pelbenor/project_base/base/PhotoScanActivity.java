@@ -64,11 +64,14 @@ public class PhotoScanActivity extends BaseActivity {
             }
         });
 
-        adapter.setOnItemClickListener(new PhotoPagerAdapter.PhotoClickListener() {
-            @Override
-            public void onPhotoClick() {
-                finish();
-            }
-        });
+        // Without extras there are no photos, and no adapter to listen to.
+        if (adapter != null) {
+            adapter.setOnItemClickListener(new PhotoPagerAdapter.PhotoClickListener() {
+                @Override
+                public void onPhotoClick() {
+                    finish();
+                }
+            });
+        }
     }
 }

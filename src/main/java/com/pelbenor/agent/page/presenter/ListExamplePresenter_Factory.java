@@ -18,6 +18,12 @@ public final class ListExamplePresenter_Factory implements Factory<ListExamplePr
 
   private Provider<BaseNetFunction> baseNetFunctionProvider;
 
+  public ListExamplePresenter_Factory(Provider<Context> contextProvider,
+      Provider<BaseNetFunction> baseNetFunctionProvider) {
+    this.contextProvider = contextProvider;
+    this.baseNetFunctionProvider = baseNetFunctionProvider;
+  }
+
   @Override
   public ListExamplePresenter get() {
     ListExamplePresenter instance = new ListExamplePresenter(contextProvider.get());

@@ -86,7 +86,7 @@ public class VersionDialog extends Dialog {
      * Only valid after onCreate, because progressBar is null before that.
      */
     public void enableDownload(boolean enable){
-        progressBar.setClickable(true);
+        progressBar.setClickable(enable);
     }
 
 

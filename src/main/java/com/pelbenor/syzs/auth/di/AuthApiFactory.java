@@ -16,6 +16,11 @@ public final class AuthApiFactory implements Factory<AuthApi> {
   private AuthApiModule module;
   private Provider<Retrofit> retrofitProvider;
 
+  public AuthApiFactory(AuthApiModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
   /**
    * Static path with no null check; it returns whatever the module gives, null included.
    */

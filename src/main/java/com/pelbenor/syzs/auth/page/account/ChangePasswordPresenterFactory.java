@@ -21,6 +21,14 @@ public final class ChangePasswordPresenterFactory implements Factory<ChangePassw
 
   private Provider<AuthApi> apiProvider;
 
+  public ChangePasswordPresenterFactory(Provider<Context> contextProvider,
+      Provider<BaseNetFunction> netFunctionProvider,
+      Provider<AuthApi> apiProvider) {
+    this.contextProvider = contextProvider;
+    this.netFunctionProvider = netFunctionProvider;
+    this.apiProvider = apiProvider;
+  }
+
   @Override
   public ChangePasswordPresenter get() {
     return provideInstance();

@@ -17,6 +17,12 @@ public final class ChangePasswordPresenterInjector
 
   private Provider<AuthApi> apiProvider;
 
+  public ChangePasswordPresenterInjector(Provider<BaseNetFunction> netFunctionProvider,
+      Provider<AuthApi> apiProvider) {
+    this.netFunctionProvider = netFunctionProvider;
+    this.apiProvider = apiProvider;
+  }
+
   @Override
   public void injectMembers(ChangePasswordPresenter instance) {
     injectFields(instance);

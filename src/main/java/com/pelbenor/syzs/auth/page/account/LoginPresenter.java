@@ -69,8 +69,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     public void selectFirstCompany() {
         LoginRes loginResult = this.loginResult;
         if (loginResult != null) {
-            // A null list shows a toast and sends no request.
-            if (loginResult.getCompanyList() == null) {
+            // A null or empty list shows a toast and sends no request.
+            if (loginResult.getCompanyList() == null || loginResult.getCompanyList().isEmpty()) {
                 ToastUtils.show("当前没有公司可供选择");
             } else {
                 int companyId = loginResult.getCompanyList().get(0).getCompanyId();

@@ -20,6 +20,14 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   private Provider<BaseNetFunction> netFunctionProvider;
   private Provider<AuthApi> apiProvider;
 
+  public LoginPresenterFactory(Provider<Context> contextProvider,
+      Provider<BaseNetFunction> netFunctionProvider,
+      Provider<AuthApi> apiProvider) {
+    this.contextProvider = contextProvider;
+    this.netFunctionProvider = netFunctionProvider;
+    this.apiProvider = apiProvider;
+  }
+
     @Override
   public LoginPresenter get() {
     return provideInstance();

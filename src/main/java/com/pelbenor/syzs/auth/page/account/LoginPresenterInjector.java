@@ -16,6 +16,12 @@ public final class LoginPresenterInjector
   private Provider<BaseNetFunction> netFunctionProvider;
   private Provider<AuthApi> apiProvider;
 
+  public LoginPresenterInjector(Provider<BaseNetFunction> netFunctionProvider,
+      Provider<AuthApi> apiProvider) {
+    this.netFunctionProvider = netFunctionProvider;
+    this.apiProvider = apiProvider;
+  }
+
   @Override
   public void injectMembers(LoginPresenter instance) {
     injectFields(instance);

@@ -21,6 +21,14 @@ public final class PhoneChangePresenterFactory implements Factory<PhoneChangePre
 
   private Provider<AuthApi> apiProvider;
 
+  public PhoneChangePresenterFactory(Provider<Context> contextProvider,
+      Provider<BaseNetFunction> netFunctionProvider,
+      Provider<AuthApi> apiProvider) {
+    this.contextProvider = contextProvider;
+    this.netFunctionProvider = netFunctionProvider;
+    this.apiProvider = apiProvider;
+  }
+
   @Override
   public PhoneChangePresenter get() {
     return provideInstance();

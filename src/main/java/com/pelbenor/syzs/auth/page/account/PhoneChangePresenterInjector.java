@@ -17,6 +17,12 @@ public final class PhoneChangePresenterInjector
 
   private Provider<AuthApi> apiProvider;
 
+  public PhoneChangePresenterInjector(Provider<BaseNetFunction> netFunctionProvider,
+      Provider<AuthApi> apiProvider) {
+    this.netFunctionProvider = netFunctionProvider;
+    this.apiProvider = apiProvider;
+  }
+
   @Override
   public void injectMembers(PhoneChangePresenter instance) {
     injectFields(instance);

@@ -21,6 +21,14 @@ public final class PhoneLoginPresenterFactory implements Factory<PhoneLoginPrese
 
   private Provider<AuthApi> apiProvider;
 
+  public PhoneLoginPresenterFactory(Provider<Context> contextProvider,
+      Provider<BaseNetFunction> netFunctionProvider,
+      Provider<AuthApi> apiProvider) {
+    this.contextProvider = contextProvider;
+    this.netFunctionProvider = netFunctionProvider;
+    this.apiProvider = apiProvider;
+  }
+
   @Override
   public PhoneLoginPresenter get() {
     return provideInstance();

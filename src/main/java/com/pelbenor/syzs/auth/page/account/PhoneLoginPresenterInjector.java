@@ -18,6 +18,12 @@ public final class PhoneLoginPresenterInjector
 
   private Provider<AuthApi> apiProvider;
 
+  public PhoneLoginPresenterInjector(Provider<BaseNetFunction> netFunctionProvider,
+      Provider<AuthApi> apiProvider) {
+    this.netFunctionProvider = netFunctionProvider;
+    this.apiProvider = apiProvider;
+  }
+
   @Override
   public void injectMembers(PhoneLoginPresenter instance) {
     injectFields(instance);

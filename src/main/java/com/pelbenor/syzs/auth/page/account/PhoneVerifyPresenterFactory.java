@@ -21,6 +21,14 @@ public final class PhoneVerifyPresenterFactory implements Factory<PhoneVerifyPre
 
   private Provider<AuthApi> apiProvider;
 
+  public PhoneVerifyPresenterFactory(Provider<Context> contextProvider,
+      Provider<BaseNetFunction> netFunctionProvider,
+      Provider<AuthApi> apiProvider) {
+    this.contextProvider = contextProvider;
+    this.netFunctionProvider = netFunctionProvider;
+    this.apiProvider = apiProvider;
+  }
+
   @Override
   public PhoneVerifyPresenter get() {
     return provideInstance();

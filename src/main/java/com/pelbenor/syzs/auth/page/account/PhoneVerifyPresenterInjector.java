@@ -17,6 +17,12 @@ public final class PhoneVerifyPresenterInjector
 
   private Provider<AuthApi> apiProvider;
 
+  public PhoneVerifyPresenterInjector(Provider<BaseNetFunction> netFunctionProvider,
+      Provider<AuthApi> apiProvider) {
+    this.netFunctionProvider = netFunctionProvider;
+    this.apiProvider = apiProvider;
+  }
+
   @Override
   public void injectMembers(PhoneVerifyPresenter instance) {
     injectFields(instance);

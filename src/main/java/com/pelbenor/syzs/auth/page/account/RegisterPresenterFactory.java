@@ -21,6 +21,14 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
 
   private Provider<AuthApi> apiProvider;
 
+  public RegisterPresenterFactory(Provider<Context> contextProvider,
+      Provider<BaseNetFunction> netFunctionProvider,
+      Provider<AuthApi> apiProvider) {
+    this.contextProvider = contextProvider;
+    this.netFunctionProvider = netFunctionProvider;
+    this.apiProvider = apiProvider;
+  }
+
   @Override
   public RegisterPresenter get() {
     return provideInstance();

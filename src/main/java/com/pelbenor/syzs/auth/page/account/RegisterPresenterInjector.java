@@ -17,6 +17,12 @@ public final class RegisterPresenterInjector
 
   private Provider<AuthApi> apiProvider;
 
+  public RegisterPresenterInjector(Provider<BaseNetFunction> netFunctionProvider,
+      Provider<AuthApi> apiProvider) {
+    this.netFunctionProvider = netFunctionProvider;
+    this.apiProvider = apiProvider;
+  }
+
   @Override
   public void injectMembers(RegisterPresenter instance) {
     injectFields(instance);

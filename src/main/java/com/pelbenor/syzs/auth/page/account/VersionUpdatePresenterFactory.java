@@ -21,6 +21,14 @@ public final class VersionUpdatePresenterFactory implements Factory<VersionUpdat
 
   private Provider<AuthApi> apiProvider;
 
+  public VersionUpdatePresenterFactory(Provider<Context> contextProvider,
+      Provider<BaseNetFunction> netFunctionProvider,
+      Provider<AuthApi> apiProvider) {
+    this.contextProvider = contextProvider;
+    this.netFunctionProvider = netFunctionProvider;
+    this.apiProvider = apiProvider;
+  }
+
   @Override
   public VersionUpdatePresenter get() {
     return provideInstance();

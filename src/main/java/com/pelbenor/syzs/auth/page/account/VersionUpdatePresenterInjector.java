@@ -18,6 +18,12 @@ public final class VersionUpdatePresenterInjector
 
   private Provider<AuthApi> apiProvider;
 
+  public VersionUpdatePresenterInjector(Provider<BaseNetFunction> netFunctionProvider,
+      Provider<AuthApi> apiProvider) {
+    this.netFunctionProvider = netFunctionProvider;
+    this.apiProvider = apiProvider;
+  }
+
   @Override
   public void injectMembers(VersionUpdatePresenter instance) {
     injectFields(instance);

@@ -17,6 +17,12 @@ public final class VersionUpdateTargetInjector
 
   private Provider<AuthApi> apiProvider;
 
+  public VersionUpdateTargetInjector(Provider<BaseNetFunction> netFunctionProvider,
+      Provider<AuthApi> apiProvider) {
+    this.netFunctionProvider = netFunctionProvider;
+    this.apiProvider = apiProvider;
+  }
+
   @Override
   public void injectMembers(CodeRequestPresenter instance) {
     injectFields(instance);

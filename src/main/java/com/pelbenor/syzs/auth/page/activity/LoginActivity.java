@@ -45,16 +45,16 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
     private String lastPassword;
 
-    @BindView(R.mipmap.ic_password_warning)
+    @BindView(R.id.auth_password_et)
     EditText authPasswordEt;
 
-    @BindView(R.mipmap.ic_error_tip)
+    @BindView(R.id.auth_account_et)
     ClearEditText authAccountEt;
 
-    @BindView(R.mipmap.ic_mine)
+    @BindView(R.id.auth_forget_password_tv)
     TextView authForgetPasswordTv;
 
-    @BindView(R.mipmap.ic_mine_select)
+    @BindView(R.id.auth_login_btn)
     Button authLoginTtn;
 
     @BindView(R.id.show_password)

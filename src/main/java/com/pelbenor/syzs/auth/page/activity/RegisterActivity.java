@@ -28,14 +28,14 @@ import com.pelbenor.syzs.auth.page.login.SmsView;
  */
 @Route(path = "/auth/register")
 public class RegisterActivity extends BaseMvpActivity<PhoneCodePresenter> implements SmsView {
-  @BindView(R.mipmap.ic_error_tip) EditText authAccountEt;
-  @BindView(com.pelbenor.base.R.mipmap.ic_select) EditText authRegisteR2PhoneCodeEt;
-  @BindView(com.pelbenor.base.R.mipmap.ic_refresh_out) TextView authRegisterCodeBtn;
-  @BindView(R.mipmap.ic_home_select) Button authBtnNext;
-  @BindView(com.pelbenor.base.R.mipmap.ic_launcher_round) EditText authCodeEt;
-  @BindView(R.mipmap.ic_pull_down) ImageView authRegisterCheckbox;
-  @BindView(com.pelbenor.base.R.mipmap.ic_more) TextView authLoginMessage;
-  @BindView(R.mipmap.ic_projects_select) TextView authRegisterAgreement;
+  @BindView(R.id.auth_account_et) EditText authAccountEt;
+  @BindView(R.id.auth_register_phone_code_et) EditText authRegisteR2PhoneCodeEt;
+  @BindView(R.id.auth_register_code_btn) TextView authRegisterCodeBtn;
+  @BindView(R.id.auth_btn_next) Button authBtnNext;
+  @BindView(R.id.auth_code_et) EditText authCodeEt;
+  @BindView(R.id.auth_register_checkbox) ImageView authRegisterCheckbox;
+  @BindView(R.id.auth_login_message) TextView authLoginMessage;
+  @BindView(R.id.auth_register_agreement) TextView authRegisterAgreement;
   /**
    * 协议是否选中
    */

@@ -26,12 +26,12 @@ public class RegisterPasswordActivity extends BaseMvpActivity<RegisterPresenter>
   /**
    * 密码
    */
-  @BindView(R.mipmap.ic_password_warning) EditText authPasswordEt;
+  @BindView(R.id.auth_password_et) EditText authPasswordEt;
 
   /**
    * 完成
    */
-  @BindView(R.mipmap.ic_home) Button authBtnFinish;
+  @BindView(R.id.auth_btn_finish) Button authBtnFinish;
 
   /**
    * 账号

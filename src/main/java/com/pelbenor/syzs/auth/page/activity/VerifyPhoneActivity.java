@@ -29,13 +29,13 @@ import com.pelbenor.syzs.auth.page.login.AccountView;
 @Route(path = "/auth/verifyPhone")
 public class VerifyPhoneActivity extends BaseMvpActivity<PhoneLoginPresenter> implements AccountView {
 
-  @BindView(com.pelbenor.base.R.mipmap.ic_select)
+  @BindView(R.id.auth_register_phone_code_et)
   EditText authRegisterPhoneCodeEt;
-  @BindView(com.pelbenor.base.R.mipmap.ic_refresh_out)
+  @BindView(R.id.auth_register_code_btn)
   TextView authRegisterCodeBtn;
-  @BindView(com.pelbenor.base.R.mipmap.ic_launcher_round)
+  @BindView(R.id.auth_code_et)
   EditText authCodeEt;
-  @BindView(R.mipmap.ic_home_select)
+  @BindView(R.id.auth_btn_next)
   Button authBtnNext;
 
   @Autowired

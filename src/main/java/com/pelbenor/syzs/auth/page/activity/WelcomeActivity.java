@@ -151,7 +151,7 @@ public class WelcomeActivity extends BaseMvpActivity<VersionUpdatePresenter> imp
      */
     private void startCountdown(final int totalSeconds) {
         timerDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-                                     .subscribeOn(AndroidSchedulers.mainThread())
+                                     .observeOn(AndroidSchedulers.mainThread())
                                      .map(aLong -> totalSeconds - aLong.intValue())
                                      .take(totalSeconds + 1)
                                      .subscribe(aLong -> {

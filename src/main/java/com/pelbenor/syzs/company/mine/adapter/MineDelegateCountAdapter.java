@@ -36,12 +36,10 @@ public class MineDelegateCountAdapter extends XBaseAdapter<DelegateCountResponse
     protected void bindRankItem(XBaseViewHolder helper, DelegateCountResponse.ListBean item) {
         ImageView rankingIv = helper.getView(R.id.delegate_count_ranking_iv);
         TextView rankingTv = helper.getView(R.id.delegate_count_ranking_tv);
-        int adapterPosition = helper.getAdapterPosition();
+        int adapterPosition = helper.getLayoutPosition();
         // Zero-based position to one-based rank, e.g. position 0 gives "1" and position 3 gives
         // "4".
         rankingTv.setText(String.valueOf(adapterPosition+1));
-        // getAdapterPosition() returns -1 while an update is pending, which lands in this branch
-        // with no image chosen.
         if (adapterPosition <= 2) {
             rankingIv.setVisibility(View.VISIBLE);
             rankingTv.setVisibility(View.GONE);

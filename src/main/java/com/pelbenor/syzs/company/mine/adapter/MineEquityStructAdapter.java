@@ -71,6 +71,10 @@ public class MineEquityStructAdapter extends XBaseAdapter<ArchitectureRes.Compan
         textView.setText(formatPercentLabel(item.getTotalSharesProportion(), item.getCompanyConstituteTypeName()));
         // toString is called on the list, so getCompanyConstituteDOList must not return null here.
         LogUtils.log("companyConstituteDOList",item.getCompanyConstituteDOList().toString());
+        // A bound row starts collapsed, as the layout does, whatever the recycled holder showed.
+        btn.setText("展开");
+        btn.setBackgroundResource(R.drawable.mine_blue_radius);
+        recyclerView.setVisibility(View.GONE);
         // A new listener is set on every bind, so it always captures the views of the current
         // holder.
         btn.setOnClickListener(new View.OnClickListener() {

@@ -58,11 +58,11 @@ public class MonthAxisFormatter extends com.github.mikephil.charting.formatter.V
     }
 
     /**
-     * This is a fixed calendar: indices up to 366 fall in 2016, each later year spans 364 indices,
-     * and everything past 1458 is 2020.
+     * This is a fixed calendar: indices up to 366 fall in 2016, each later year spans 365 indices,
+     * and everything past 1461 is 2020.
      */
     private int yearForDay(int day) {
-        return day <= 366 ? 2016 : day <= 730 ? 2017 : day <= 1094 ? 2018 : day <= 1458 ? 2019 : 2020;
+        return day <= 366 ? 2016 : day <= 731 ? 2017 : day <= 1096 ? 2018 : day <= 1461 ? 2019 : 2020;
     }
 
     private int dayOfMonth(int day, int month) {

@@ -41,9 +41,10 @@ public class MineLegendView extends RelativeLayout {
             if(titleView.getCompoundDrawablesRelative().length > 0) {
                 Drawable drawable = titleView.getCompoundDrawablesRelative()[0];
                 // Only a GradientDrawable can be tinted here; any other start drawable makes
-                // setLeftPointColor do nothing.
+                // setLeftPointColor do nothing. It is mutated so that its colour is this view's
+                // alone, not shared with the other dots from the same resource.
                 if (drawable instanceof GradientDrawable) {
-                    return (GradientDrawable) drawable;
+                    return (GradientDrawable) drawable.mutate();
                 }
             }
         }

@@ -13,6 +13,11 @@ public final class MineApiFactory implements Factory<MineApi> {
     private MineModule module;
     private Provider<Retrofit> retrofitProvider;
 
+    public MineApiFactory(MineModule module, Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
     @Override
     public MineApi get() {
         return createMineApi();

@@ -19,7 +19,7 @@ import com.pelbenor.syzs.company.mine.adapter.TabPagerAdapter;
 public class AgentStatisticActivity extends BaseMvpActivity {
 
 
-    @BindView(R.mipmap.icon_logo)
+    @BindView(R.id.btn_left)
     ImageButton leftBtn;
     @BindView(2131493377)
     TextView titleTv;

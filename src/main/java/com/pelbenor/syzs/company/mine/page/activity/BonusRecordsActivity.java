@@ -27,15 +27,15 @@ import com.pelbenor.project_base.session.LoginSession;
  */
 public class BonusRecordsActivity extends BaseMvpActivity<BonusRecordsPresenter> implements BonusRecordsView {
 
-    @BindView(R.mipmap.icon_logo)
+    @BindView(R.id.btn_left)
     ImageButton leftBtn;
     @BindView(2131493377)
     TextView titleTv;
-    @BindView(R.mipmap.ic_pull_down)
+    @BindView(R.id.bonus_records_recycleview)
     XRecyclerView recyclerView;
-    @BindView(R.mipmap.ic_refresh_out)
+    @BindView(R.id.bonus_records_refreshLayout)
     XRefreshLayout refreshLayout;
-    @BindView(R.mipmap.mine_icon_select)
+    @BindView(R.id.company_name_tv)
     TextView companynameTv;
     private MineBonusRecordsAdapter adapter;
 

@@ -105,6 +105,8 @@ public class BusinessInfoActivity extends BaseMvpActivity<CompanyInfoPresenter> 
         businessCreditCodeIv.setText(info.getCompanyLicenseNo());
         if(!info.getCompanyImage().isEmpty()&&!info.getCompanyImage().equals("")) {
             ImageLoader.with(context).load(info.getCompanyImage()).into(businessLicenseIv);
+        } else {
+            businessLicenseIv.setImageDrawable(null);
         }
         businessRepresentIv.setText(info.getCorporationName());
         businessTypeIv.setText(info.getCompanyLicenseType());
@@ -165,10 +167,10 @@ public class BusinessInfoActivity extends BaseMvpActivity<CompanyInfoPresenter> 
     private void showSwitchPopup(List<CompanyStructureRes.UserCompanyVOListBean> companies, View view) {
 
         if (switchPopup == null) {
-            // Starts with one entry, index 0. The same list object is handed to the adapter, and
-            // item clicks replace its single entry.
+            // Starts with one entry, the shown company's index. The same list object is handed to
+            // the adapter, and item clicks replace its single entry.
             selectedPositions=new ArrayList<>();
-            selectedPositions.add(0);
+            selectedPositions.add(position);
             View popView = getLayoutInflater().inflate(R.layout.mine_pop_company_info_switch, null);
             switchPopup = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             setupCompanyList(popView,companies);

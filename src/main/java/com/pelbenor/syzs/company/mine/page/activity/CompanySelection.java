@@ -42,6 +42,10 @@ public class CompanySelection {
         return companies;
     }
 
+    public void setSelectedCompany(CompanyListRes.CompanyListBean selectedCompany) {
+        this.selectedCompany = selectedCompany;
+    }
+
     public int getSelectedCompanyId() {
         return selectedCompany==null?0:selectedCompany.getCompanyId();
     }

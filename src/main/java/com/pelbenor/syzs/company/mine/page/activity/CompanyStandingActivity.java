@@ -56,7 +56,7 @@ public class CompanyStandingActivity extends BaseMvpActivity<StandingPresenter> 
      * The adapter and the header view are attached to this list in initViews, and the
      * payment-details pages are loaded into it.
      */
-    @BindView(R.mipmap.mine_icon_setting)
+    @BindView(R.id.company_standing_recycleview)
     XRecyclerView xRecyclerView;
     @BindView(R.id.time_packer_view)
     TimeSortView timeSortView;

@@ -139,6 +139,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
 
                 @Override
                 public void onTabSelected(XTabLayout.Tab tab) {
+                    // Before the home data has arrived there is nothing to chart.
+                    if (homeRes == null) {
+                        return;
+                    }
                     // Income shows one slice per project. Expense has no per-project split, so it
                     // is drawn as a single slice holding the month's total pay.
                     if(tab.getPosition() == 0){

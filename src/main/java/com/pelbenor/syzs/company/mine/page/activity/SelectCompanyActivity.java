@@ -89,6 +89,7 @@ public class SelectCompanyActivity extends BaseMvpActivity<CompanyListPresenter>
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // 选择一家公司并进入公司
+                CompanySelection.getInstance().setSelectedCompany(companyAdapter.getItem(position));
                 presenter.selectCompany(companyAdapter.getItem(position).getCompanyId(), companyAdapter.getItem(position).getCompanyName());
             }
         });

@@ -58,10 +58,14 @@ public class SponsorBonusActivity extends BaseMvpActivity<ShareBonusPresenter> i
             CompanySelection.getInstance().getSelectedCompanyId();
             // The company id in the request comes from the login session.
             req.setCompanyId(LoginSession.getCompany().getCompanyId());
-            // An empty amount sends nothing and shows no message; any other text is parsed as a
-            // double.
+            // An empty amount, or text that is no number such as a lone ".", sends nothing and
+            // shows no message; any other text is parsed as a double.
             if (!bounsMondyEd.getText().toString().isEmpty()) {
-                req.setShareAmount(Double.valueOf(bounsMondyEd.getText().toString()));
+                try {
+                    req.setShareAmount(Double.valueOf(bounsMondyEd.getText().toString()));
+                } catch (NumberFormatException e) {
+                    return;
+                }
             } else {
                 return;
             }

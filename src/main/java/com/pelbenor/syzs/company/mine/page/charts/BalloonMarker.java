@@ -168,14 +168,13 @@ public class BalloonMarker extends FrameLayout implements IMarker {
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
 
-        // Measure and lay out at the origin so getWidth and getHeight, which the offset and clamp
-        // depend on, are set before drawing.
+        // The new text is set first, then the view is measured and laid out at the origin so
+        // getWidth and getHeight, which the offset and clamp depend on, fit it before drawing.
+        updateText(e);
         int width = MeasureSpec.makeMeasureSpec(getSuggestedMinimumWidth(), MeasureSpec.UNSPECIFIED);
         int height = MeasureSpec.makeMeasureSpec(getSuggestedMinimumHeight(), MeasureSpec.UNSPECIFIED);
         measure(width,height);
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
-
-        updateText(e);
     }
 
     @Override

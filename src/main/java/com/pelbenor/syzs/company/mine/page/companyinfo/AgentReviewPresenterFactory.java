@@ -21,6 +21,14 @@ public final class AgentReviewPresenterFactory implements Factory<AgentReviewPre
 
   private Provider<MineApi> serviceProvider;
 
+  public AgentReviewPresenterFactory(Provider<Context> contextProvider,
+      Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> serviceProvider) {
+    this.contextProvider = contextProvider;
+    this.netFunctionProvider = netFunctionProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public AgentReviewPresenter get() {
     AgentReviewPresenter presenter = new AgentReviewPresenter(contextProvider.get());

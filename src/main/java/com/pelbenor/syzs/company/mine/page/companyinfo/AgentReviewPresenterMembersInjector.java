@@ -17,6 +17,12 @@ public final class AgentReviewPresenterMembersInjector
 
   private Provider<MineApi> serviceProvider;
 
+  public AgentReviewPresenterMembersInjector(Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> serviceProvider) {
+    this.netFunctionProvider = netFunctionProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public void injectMembers(AgentReviewPresenter instance) {
     inject(instance);

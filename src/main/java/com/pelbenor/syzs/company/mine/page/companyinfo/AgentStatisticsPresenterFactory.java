@@ -21,6 +21,14 @@ public final class AgentStatisticsPresenterFactory implements Factory<AgentStati
 
   private Provider<MineApi> serviceProvider;
 
+  public AgentStatisticsPresenterFactory(Provider<Context> contextProvider,
+      Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> serviceProvider) {
+    this.contextProvider = contextProvider;
+    this.netFunctionProvider = netFunctionProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public AgentStatisticsPresenter get() {
     AgentStatisticsPresenter presenter = new AgentStatisticsPresenter(contextProvider.get());

@@ -18,6 +18,12 @@ public final class AgentStatisticsPresenterMembersInjector
 
   private Provider<MineApi> serviceProvider;
 
+  public AgentStatisticsPresenterMembersInjector(Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> serviceProvider) {
+    this.netFunctionProvider = netFunctionProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public void injectMembers(AgentStatisticsPresenter instance) {
     inject(instance);

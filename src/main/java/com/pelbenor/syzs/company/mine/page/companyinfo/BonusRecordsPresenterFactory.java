@@ -21,6 +21,14 @@ public final class BonusRecordsPresenterFactory implements Factory<BonusRecordsP
 
   private Provider<MineApi> serviceProvider;
 
+  public BonusRecordsPresenterFactory(Provider<Context> contextProvider,
+      Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> serviceProvider) {
+    this.contextProvider = contextProvider;
+    this.netFunctionProvider = netFunctionProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public BonusRecordsPresenter get() {
     BonusRecordsPresenter presenter = new BonusRecordsPresenter(contextProvider.get());

@@ -17,6 +17,12 @@ public final class BonusRecordsPresenterMembersInjector
 
   private Provider<MineApi> serviceProvider;
 
+  public BonusRecordsPresenterMembersInjector(Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> serviceProvider) {
+    this.netFunctionProvider = netFunctionProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public void injectMembers(BonusRecordsPresenter instance) {
     inject(instance);

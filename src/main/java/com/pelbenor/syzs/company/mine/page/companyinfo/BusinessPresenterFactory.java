@@ -21,6 +21,14 @@ public final class BusinessPresenterFactory implements Factory<AgentReviewDetail
 
   private Provider<MineApi> serviceProvider;
 
+  public BusinessPresenterFactory(Provider<Context> contextProvider,
+      Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> serviceProvider) {
+    this.contextProvider = contextProvider;
+    this.netFunctionProvider = netFunctionProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public AgentReviewDetailsPresenter get() {
     AgentReviewDetailsPresenter presenter = new AgentReviewDetailsPresenter(contextProvider.get());

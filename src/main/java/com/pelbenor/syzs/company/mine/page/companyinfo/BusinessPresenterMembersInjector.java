@@ -18,6 +18,12 @@ public final class BusinessPresenterMembersInjector
 
   private Provider<MineApi> serviceProvider;
 
+  public BusinessPresenterMembersInjector(Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> serviceProvider) {
+    this.netFunctionProvider = netFunctionProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public void injectMembers(AgentReviewDetailsPresenter instance) {
     inject(instance);

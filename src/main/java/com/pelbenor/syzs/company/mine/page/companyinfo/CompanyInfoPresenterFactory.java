@@ -21,6 +21,14 @@ public final class CompanyInfoPresenterFactory implements Factory<CompanyInfoPre
 
   private Provider<MineApi> serviceProvider;
 
+  public CompanyInfoPresenterFactory(Provider<Context> contextProvider,
+      Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> serviceProvider) {
+    this.contextProvider = contextProvider;
+    this.netFunctionProvider = netFunctionProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public CompanyInfoPresenter get() {
     CompanyInfoPresenter presenter = new CompanyInfoPresenter(contextProvider.get());

@@ -17,6 +17,12 @@ public final class CompanyInfoPresenterMembersInjector
 
   private Provider<MineApi> serviceProvider;
 
+  public CompanyInfoPresenterMembersInjector(Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> serviceProvider) {
+    this.netFunctionProvider = netFunctionProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public void injectMembers(CompanyInfoPresenter instance) {
     inject(instance);

@@ -17,6 +17,14 @@ public final class CompanyListPresenterFactory implements Factory<CompanyListPre
 
     private Provider<BaseNetFunction> netFunctionProvider;
 
+    public CompanyListPresenterFactory(Provider<Context> contextProvider,
+        Provider<MineApi> serviceProvider,
+        Provider<BaseNetFunction> netFunctionProvider) {
+        this.contextProvider = contextProvider;
+        this.serviceProvider = serviceProvider;
+        this.netFunctionProvider = netFunctionProvider;
+    }
+
     @Override
     public CompanyListPresenter get() {
         // The net function is injected before the service, in the same order as injectMembers.

@@ -17,6 +17,12 @@ public final class CompanyListPresenterMembersInjector implements MembersInjecto
 
     private Provider<MineApi> serviceProvider;
 
+    public CompanyListPresenterMembersInjector(Provider<BaseNetFunction> netFunctionProvider,
+        Provider<MineApi> serviceProvider) {
+        this.netFunctionProvider = netFunctionProvider;
+        this.serviceProvider = serviceProvider;
+    }
+
     @Override
     public void injectMembers(CompanyListPresenter instance) {
         // The base-class field is set first, then this class's own service.

@@ -17,6 +17,12 @@ public final class CompanyStructMembersInjector implements MembersInjector<Struc
 
   private Provider<MineApi> repositoryProvider;
 
+  public CompanyStructMembersInjector(Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> repositoryProvider) {
+    this.netFunctionProvider = netFunctionProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public void injectMembers(StructurePresenter instance) {
     BasePresenterInjector.injectNetFunction(instance, netFunctionProvider.get());

@@ -17,6 +17,14 @@ public final class CompositionPresenterFactory implements Factory<CompositionPre
 
     private Provider<BaseNetFunction> netFunctionProvider;
 
+    public CompositionPresenterFactory(Provider<Context> contextProvider,
+        Provider<MineApi> serviceProvider,
+        Provider<BaseNetFunction> netFunctionProvider) {
+        this.contextProvider = contextProvider;
+        this.serviceProvider = serviceProvider;
+        this.netFunctionProvider = netFunctionProvider;
+    }
+
     @Override
     public CompositionPresenter get() {
         // The net function is injected before the service, in the same order as injectMembers.

@@ -18,6 +18,12 @@ public final class CompositionPresenterMembersInjector
 
     private Provider<MineApi> serviceProvider;
 
+    public CompositionPresenterMembersInjector(Provider<BaseNetFunction> netFunctionProvider,
+        Provider<MineApi> serviceProvider) {
+        this.netFunctionProvider = netFunctionProvider;
+        this.serviceProvider = serviceProvider;
+    }
+
     @Override
     public void injectMembers(CompositionPresenter instance) {
         // The base-class field is set first, then this class's own service.

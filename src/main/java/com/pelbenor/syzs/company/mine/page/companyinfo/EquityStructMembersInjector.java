@@ -17,6 +17,12 @@ public final class EquityStructMembersInjector implements MembersInjector<Equity
 
   private Provider<MineApi> repositoryProvider;
 
+  public EquityStructMembersInjector(Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> repositoryProvider) {
+    this.netFunctionProvider = netFunctionProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public void injectMembers(EquityStructPresenter instance) {
     BasePresenterInjector.injectNetFunction(instance, netFunctionProvider.get());

@@ -31,9 +31,9 @@ public class EquityStructPresenter extends BasePresenter<ArchitectureView> {
 
         ArchitectureRes architectureRes = (ArchitectureRes) response;
 
-        // The list is shown only when it is non-empty, and an empty list leaves the view as it
-        // was. size() is called on it, so a null list throws here.
-        if(architectureRes != null && architectureRes.getCompanyConstituteVOList().size() > 0){
+        // The list is shown only when it is non-empty; a null or empty list leaves the view as it
+        // was.
+        if(architectureRes != null && architectureRes.getCompanyConstituteVOList() != null && architectureRes.getCompanyConstituteVOList().size() > 0){
 
             view.showArchitectureList(architectureRes.getCompanyConstituteVOList());
         }

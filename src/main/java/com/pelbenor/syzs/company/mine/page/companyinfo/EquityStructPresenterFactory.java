@@ -21,6 +21,14 @@ public final class EquityStructPresenterFactory implements Factory<EquityStructP
 
   private Provider<MineApi> repositoryProvider;
 
+  public EquityStructPresenterFactory(Provider<Context> contextProvider,
+      Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> repositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.netFunctionProvider = netFunctionProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   /**
    * Constructs the presenter without injection, so its net function and repository stay unset
    * until they are injected separately.

@@ -17,6 +17,12 @@ public final class HomeMembersInjector implements MembersInjector<HomePresenter>
 
   private Provider<MineApi> repositoryProvider;
 
+  public HomeMembersInjector(Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> repositoryProvider) {
+    this.netFunctionProvider = netFunctionProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public void injectMembers(HomePresenter instance) {
     BasePresenterInjector.injectNetFunction(instance, netFunctionProvider.get());

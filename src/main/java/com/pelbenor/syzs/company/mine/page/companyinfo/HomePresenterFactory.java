@@ -20,6 +20,14 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
 
   private Provider<MineApi> repositoryProvider;
 
+  public HomePresenterFactory(Provider<Context> contextProvider,
+      Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> repositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.netFunctionProvider = netFunctionProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   /**
    * Constructs without injection, so repository stays null until it is injected.
    */

@@ -17,6 +17,12 @@ public final class MineFragmentMineMembersInjector implements MembersInjector<Mi
 
   private Provider<MineApi> repositoryProvider;
 
+  public MineFragmentMineMembersInjector(Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> repositoryProvider) {
+    this.netFunctionProvider = netFunctionProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public void injectMembers(MineFragmentMinePresenter instance) {
     BasePresenterInjector.injectNetFunction(instance, netFunctionProvider.get());

@@ -17,6 +17,12 @@ public final class MineIncomeMembersInjector implements MembersInjector<MineInco
 
   private Provider<MineApi> repositoryProvider;
 
+  public MineIncomeMembersInjector(Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> repositoryProvider) {
+    this.netFunctionProvider = netFunctionProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public void injectMembers(MineIncomePresenter instance) {
     BasePresenterInjector.injectNetFunction(instance, netFunctionProvider.get());

@@ -17,6 +17,12 @@ public final class MineUserInfoMembersInjector implements MembersInjector<MineUs
 
   private Provider<MineApi> repositoryProvider;
 
+  public MineUserInfoMembersInjector(Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> repositoryProvider) {
+    this.netFunctionProvider = netFunctionProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public void injectMembers(MineUserInfoPresenter instance) {
     BasePresenterInjector.injectNetFunction(instance, netFunctionProvider.get());

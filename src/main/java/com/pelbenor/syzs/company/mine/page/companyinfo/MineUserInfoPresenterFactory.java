@@ -20,6 +20,14 @@ public final class MineUserInfoPresenterFactory implements Factory<MineUserInfoP
 
   private Provider<MineApi> repositoryProvider;
 
+  public MineUserInfoPresenterFactory(Provider<Context> contextProvider,
+      Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> repositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.netFunctionProvider = netFunctionProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   /**
    * Constructs without injection, so repository stays null until it is injected.
    */

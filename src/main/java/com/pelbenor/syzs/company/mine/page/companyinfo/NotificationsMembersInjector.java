@@ -17,6 +17,12 @@ public final class NotificationsMembersInjector implements MembersInjector<Notif
 
   private Provider<MineApi> repositoryProvider;
 
+  public NotificationsMembersInjector(Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> repositoryProvider) {
+    this.netFunctionProvider = netFunctionProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public void injectMembers(NotificationsPresenter instance) {
     BasePresenterInjector.injectNetFunction(instance, netFunctionProvider.get());

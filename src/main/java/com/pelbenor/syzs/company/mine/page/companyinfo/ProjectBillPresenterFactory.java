@@ -21,6 +21,14 @@ public final class ProjectBillPresenterFactory implements Factory<ProjectBillPre
 
   private Provider<MineApi> serviceProvider;
 
+  public ProjectBillPresenterFactory(Provider<Context> contextProvider,
+      Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> serviceProvider) {
+    this.contextProvider = contextProvider;
+    this.netFunctionProvider = netFunctionProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public ProjectBillPresenter get() {
     ProjectBillPresenter presenter = new ProjectBillPresenter(contextProvider.get());

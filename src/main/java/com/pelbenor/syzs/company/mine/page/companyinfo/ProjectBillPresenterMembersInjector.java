@@ -18,6 +18,12 @@ public final class ProjectBillPresenterMembersInjector
 
   private Provider<MineApi> serviceProvider;
 
+  public ProjectBillPresenterMembersInjector(Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> serviceProvider) {
+    this.netFunctionProvider = netFunctionProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public void injectMembers(ProjectBillPresenter instance) {
     inject(instance);

@@ -21,6 +21,14 @@ public final class  ProjectIntroPresenterFactory implements Factory<ProjectIntro
 
   private Provider<MineApi> serviceProvider;
 
+  public ProjectIntroPresenterFactory(Provider<Context> contextProvider,
+      Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> serviceProvider) {
+    this.contextProvider = contextProvider;
+    this.netFunctionProvider = netFunctionProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public ProjectIntroPresenter get() {
     ProjectIntroPresenter presenter = new ProjectIntroPresenter(contextProvider.get());

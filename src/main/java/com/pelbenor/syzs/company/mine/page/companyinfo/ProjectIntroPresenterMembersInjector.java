@@ -18,6 +18,12 @@ public final class ProjectIntroPresenterMembersInjector
 
   private Provider<MineApi> serviceProvider;
 
+  public ProjectIntroPresenterMembersInjector(Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> serviceProvider) {
+    this.netFunctionProvider = netFunctionProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public void injectMembers(ProjectIntroPresenter instance) {
     inject(instance);

@@ -21,6 +21,14 @@ public final class ProjectListPresenterFactory implements Factory<ProjectListPre
 
   private Provider<MineApi> serviceProvider;
 
+  public ProjectListPresenterFactory(Provider<Context> contextProvider,
+      Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> serviceProvider) {
+    this.contextProvider = contextProvider;
+    this.netFunctionProvider = netFunctionProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public ProjectListPresenter get() {
     ProjectListPresenter presenter = new ProjectListPresenter(contextProvider.get());

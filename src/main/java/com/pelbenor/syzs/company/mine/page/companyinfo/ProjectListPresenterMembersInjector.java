@@ -17,6 +17,12 @@ public final class ProjectListPresenterMembersInjector
 
   private Provider<MineApi> serviceProvider;
 
+  public ProjectListPresenterMembersInjector(Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> serviceProvider) {
+    this.netFunctionProvider = netFunctionProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public void injectMembers(ProjectListPresenter instance) {
     inject(instance);

@@ -17,6 +17,12 @@ public final class SettingMembersInjector implements MembersInjector<SettingPres
 
   private Provider<MineApi> repositoryProvider;
 
+  public SettingMembersInjector(Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> repositoryProvider) {
+    this.netFunctionProvider = netFunctionProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public void injectMembers(SettingPresenter instance) {
     BasePresenterInjector.injectNetFunction(instance, netFunctionProvider.get());

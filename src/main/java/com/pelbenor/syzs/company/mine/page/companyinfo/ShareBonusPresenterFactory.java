@@ -21,6 +21,14 @@ public final class ShareBonusPresenterFactory implements Factory<ShareBonusPrese
 
   private Provider<MineApi> serviceProvider;
 
+  public ShareBonusPresenterFactory(Provider<Context> contextProvider,
+      Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> serviceProvider) {
+    this.contextProvider = contextProvider;
+    this.netFunctionProvider = netFunctionProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public ShareBonusPresenter get() {
     ShareBonusPresenter presenter = new ShareBonusPresenter(contextProvider.get());

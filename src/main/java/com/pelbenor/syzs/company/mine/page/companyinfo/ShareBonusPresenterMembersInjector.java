@@ -17,6 +17,12 @@ public final class ShareBonusPresenterMembersInjector
 
   private Provider<MineApi> serviceProvider;
 
+  public ShareBonusPresenterMembersInjector(Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> serviceProvider) {
+    this.netFunctionProvider = netFunctionProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public void injectMembers(ShareBonusPresenter instance) {
     inject(instance);

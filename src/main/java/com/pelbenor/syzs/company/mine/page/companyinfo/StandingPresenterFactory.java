@@ -17,6 +17,14 @@ public final class StandingPresenterFactory implements Factory<StandingPresenter
 
     private Provider<BaseNetFunction> netFunctionProvider;
 
+    public StandingPresenterFactory(Provider<Context> contextProvider,
+        Provider<MineApi> serviceProvider,
+        Provider<BaseNetFunction> netFunctionProvider) {
+        this.contextProvider = contextProvider;
+        this.serviceProvider = serviceProvider;
+        this.netFunctionProvider = netFunctionProvider;
+    }
+
     @Override
     public StandingPresenter get() {
         // The net function is injected before the service, in the same order as injectMembers.

@@ -17,6 +17,12 @@ public final class StandingPresenterMembersInjector implements MembersInjector<S
 
     private Provider<MineApi> serviceProvider;
 
+    public StandingPresenterMembersInjector(Provider<BaseNetFunction> netFunctionProvider,
+        Provider<MineApi> serviceProvider) {
+        this.netFunctionProvider = netFunctionProvider;
+        this.serviceProvider = serviceProvider;
+    }
+
     @Override
     public void injectMembers(StandingPresenter instance) {
         // The base-class field is set first, then this class's own service.

@@ -17,6 +17,14 @@ public final class StructurePresenterFactory implements Factory<StructurePresent
 
     private Provider<BaseNetFunction> netFunctionProvider;
 
+    public StructurePresenterFactory(Provider<Context> contextProvider,
+        Provider<MineApi> serviceProvider,
+        Provider<BaseNetFunction> netFunctionProvider) {
+        this.contextProvider = contextProvider;
+        this.serviceProvider = serviceProvider;
+        this.netFunctionProvider = netFunctionProvider;
+    }
+
     @Override
     public StructurePresenter get() {
         StructurePresenter instance =

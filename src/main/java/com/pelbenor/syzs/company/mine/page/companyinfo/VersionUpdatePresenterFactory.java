@@ -21,6 +21,14 @@ public final class VersionUpdatePresenterFactory implements Factory<VersionUpdat
 
   private Provider<MineApi> serviceProvider;
 
+  public VersionUpdatePresenterFactory(Provider<Context> contextProvider,
+      Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> serviceProvider) {
+    this.contextProvider = contextProvider;
+    this.netFunctionProvider = netFunctionProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public VersionUpdatePresenter get() {
     VersionUpdatePresenter presenter = new VersionUpdatePresenter(contextProvider.get());

@@ -17,6 +17,12 @@ public final class VersionUpdatePresenterMembersInjector
 
   private Provider<MineApi> serviceProvider;
 
+  public VersionUpdatePresenterMembersInjector(Provider<BaseNetFunction> netFunctionProvider,
+      Provider<MineApi> serviceProvider) {
+    this.netFunctionProvider = netFunctionProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public void injectMembers(VersionUpdatePresenter instance) {
     inject(instance);

@@ -125,6 +125,9 @@ public class BonusJobsTest {
         click(screen, R.id.bouns_btn);
         assertNull("an empty amount sends nothing and says nothing", ShadowToast.getTextOfLatestToast());
         EditText amount = screen.findViewById(R.id.bouns_money_ed);
+        amount.setText(".");
+        click(screen, R.id.bouns_btn);
+        assertNull("a lone point is no amount either", ShadowToast.getTextOfLatestToast());
         amount.setText("0");
         click(screen, R.id.bouns_btn);
         assertEquals("分红金额须大于0", ShadowToast.getTextOfLatestToast());

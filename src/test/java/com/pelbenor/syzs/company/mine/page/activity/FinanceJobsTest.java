@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,7 +16,9 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelbenor.base.utils.NumberUtils;
@@ -24,6 +28,7 @@ import com.pelbenor.syzs.company.R;
 import com.pelbenor.syzs.company.host.Backend;
 import com.pelbenor.syzs.company.host.Host;
 import com.pelbenor.syzs.company.mine.utils.MineDateUtils;
+import com.pelbenor.syzs.company.mine.view.MineLegendView;
 
 import org.junit.ClassRule;
 import org.junit.Rule;
@@ -35,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,6 +51,7 @@ import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -78,6 +85,9 @@ public class FinanceJobsTest {
         assertTrue(texts.containsAll(Arrays.asList("示例科技有限公司", "512559.95", "¥1500.75", "¥450.00",
                 "智慧园区", "¥1200.5", "连锁门店", "¥300.25", "冷链物流", "¥0.0")));
         assertEquals(Arrays.asList("79%", "20%", "0%"), pieLabels(home));
+        ViewGroup legend = home.findViewById(R.id.mine_legend_layout);
+        assertNotEquals(((MineLegendView) legend.getChildAt(0)).getLeftDrawable().getColor().getDefaultColor(),
+                ((MineLegendView) legend.getChildAt(1)).getLeftDrawable().getColor().getDefaultColor());
 
         ((XTabLayout) home.findViewById(R.id.mine_tabLayout)).getTabAt(1).select();
         assertEquals(Arrays.asList("100%"), pieLabels(home));
@@ -200,6 +210,12 @@ public class FinanceJobsTest {
         ((ViewGroup) standing.findViewById(R.id.segment_tab)).getChildAt(1).performClick();
         BarChart bars = standing.findViewById(R.id.mouths_chart);
         assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), bars.getData().getDataSets().get(0).getEntryCount());
+        // A tapped day's balloon is as wide as the amount that it shows.
+        Entry day = bars.getData().getDataSets().get(0).getEntryForIndex(0);
+        bars.highlightValues(new Highlight[]{new Highlight(day.getX(), day.getY(), 0)});
+        bars.draw(new Canvas(Bitmap.createBitmap(480, 320, Bitmap.Config.ARGB_8888)));
+        TextView balloon = (TextView) ((ViewGroup) ReflectionHelpers.getField(bars, "mMarker")).getChildAt(0);
+        assertTrue(balloon.getWidth() >= balloon.getPaint().measureText(balloon.getText().toString()));
         mode(standing, R.id.time_packer_view, 4);
         long now = System.currentTimeMillis();
         assertEquals(20, rows(standing, R.id.company_standing_recycleview));
@@ -268,10 +284,12 @@ public class FinanceJobsTest {
         other.setCompanyId(2);
         other.setCompanyName("示例贸易有限公司");
         LoginSession.setCompany(other);
-        Host.addFragment(new HomeFragment());
+        FragmentActivity refused = Host.addFragment(new HomeFragment());
         Host.run(1500);
         assertTrue(ShadowToast.showedToast("无权查看该公司"));
         assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+        // With no home data, switching to the expense tab leaves the chart as it is.
+        ((XTabLayout) refused.findViewById(R.id.mine_tabLayout)).getTabAt(1).select();
 
         Host.loginAs(backend, "zhangsan01", 2);
         Host.launch(ProjectIntroActivity.class);

@@ -173,6 +173,7 @@ public class MineScreensTest extends MineJobs {
         Activity main = Host.next(5000);
         assertEquals(MainActivity.class, main.getClass());
         assertEquals(2, LoginSession.getCompany().getCompanyId());
+        assertEquals("示例贸易有限公司", CompanySelection.getInstance().getSelectedCompanyName());
         assertEquals(2, backend.stub().find("sessions", "token", LoginSession.getToken()).get("companyId").getAsInt());
         main.findViewById(R.id.ll_mine).performClick();
         Host.run(1000);

@@ -81,6 +81,8 @@ public class StructAndReviewJobsTest {
         Host.run(800);
         assertTrue(Host.texts(info).toString(), Host.texts(info).containsAll(asList(
                 "示例科技有限公司", "所属身份：法人、高管", "企业占股：40%", "91310000MA1FL0XX1A", "有限责任公司", "张三")));
+        ImageView license = info.findViewById(R.id.img_business_license);
+        assertTrue(license.getDrawable() instanceof BitmapDrawable);
         info.findViewById(R.id.rel_switch_company).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView choices = (ListView) popup.getContentView();
@@ -88,6 +90,8 @@ public class StructAndReviewJobsTest {
         Host.run(800);
         assertTrue(Host.texts(info).toString(), Host.texts(info).containsAll(asList(
                 "示例贸易有限公司", "所属身份：有限合伙", "企业占股：50%", "91310000MA1FL0XX2B", "王五")));
+        // Company 2 has no licence image: the first company's is not left on screen.
+        assertEquals(null, license.getDrawable());
         Host.show(info);
 
         RecyclerView groups = row(companies, 1).findViewById(R.id.equity_sturct_recycleview);
@@ -137,6 +141,8 @@ public class StructAndReviewJobsTest {
         Activity photos = Host.next(3000);
         assertEquals(PhotoScanActivity.class, photos.getClass());
         assertEquals("3/4", Host.text(photos, com.pelbenor.project_base.R.id.tv_currentNum));
+        // Opened with no photos at all, the screen still opens.
+        assertEquals(PhotoScanActivity.class, Host.launch(PhotoScanActivity.class).getClass());
 
         details.findViewById(R.id.delegate_info_pasee_btn).performClick();
         Host.run(100);
