@@ -152,8 +152,8 @@ public class WebViewActivity extends BaseActivity {
         }
 
         @JavascriptInterface
-        public void showToast(String page) {
-            ToastUtils.show(page);
+        public void showToast(String msg) {
+            ToastUtils.show(msg);
 
         }
 

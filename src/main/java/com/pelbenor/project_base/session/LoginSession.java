@@ -34,9 +34,9 @@ public class LoginSession {
         }
     }
 
-    public static void setCompanySelected(boolean companyId){
-        CacheUtils.put(SELECT_COMPANY_KEY,companyId);
-        LoginSession.companySelected = (boolean) companyId;
+    public static void setCompanySelected(boolean selected){
+        CacheUtils.put(SELECT_COMPANY_KEY,selected);
+        LoginSession.companySelected = (boolean) selected;
     }
     public static LoginRes getLoginRes() {
         return (LoginRes) CacheUtils.get(LOGIN_INFO_KEY, null);
