@@ -28,7 +28,7 @@ public class LoginSession {
     public static void saveLogin(LoginRes loginRes) {
         CacheUtils.put(LOGIN_INFO_KEY, loginRes);
         if (loginRes == null) {
-            SpUtils.getInstance().putString("token", (String) null);
+            SpUtils.getInstance().putString("token", null);
         } else {
             SpUtils.getInstance().putString("token", loginRes.getToken());
         }
@@ -36,7 +36,7 @@ public class LoginSession {
 
     public static void setCompanySelected(boolean selected){
         CacheUtils.put(SELECT_COMPANY_KEY,selected);
-        LoginSession.companySelected = (boolean) selected;
+        LoginSession.companySelected = selected;
     }
     public static LoginRes getLoginRes() {
         return (LoginRes) CacheUtils.get(LOGIN_INFO_KEY, null);
@@ -51,7 +51,7 @@ public class LoginSession {
      * 退出登录
      */
     public static void logout() {
-        saveLogin((LoginRes)null);
-        setCompany((LoginRes.companyListBean)null);
+        saveLogin(null);
+        setCompany(null);
     }
 }

@@ -38,7 +38,7 @@ public class VerificationCountdown {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(aLong -> countdownSeconds - aLong.intValue())
-                .take((long) (countdownSeconds + 1))
+                .take(countdownSeconds + 1)
                 .subscribe(seconds -> {
                     if (seconds == 0) {
                         mTvGetVerificationCode.setText(ResUtils.getString(R.string.base_verification_code_get));

@@ -37,8 +37,8 @@ public class AreaSelectAdapter extends XBaseAdapter {
 
     protected void bindItem(XBaseViewHolder holder, AreaModel item) {
 
-        TextView nameTv = (TextView) holder.getView(R.id.area_item_name);
-        TextView idTv = (TextView) holder.getView(R.id.area_item_id);
+        TextView nameTv = holder.getView(R.id.area_item_name);
+        TextView idTv = holder.getView(R.id.area_item_id);
 
         nameTv.setText(item.getName());
         idTv.setText(item.getId());

@@ -37,9 +37,9 @@ public class BottomSelectAdapter extends XBaseAdapter {
 
 
     protected void bindItem(XBaseViewHolder holder, String item) {
-        TextView nameTv = (TextView) holder.getView(R.id.deliver_select_item_name);
-        TextView idTv = (TextView) holder.getView(R.id.deliver_select_item_id);
-        ImageView normalImg = (ImageView) holder.getView(R.id.deliver_select_item_nomal);
+        TextView nameTv = holder.getView(R.id.deliver_select_item_name);
+        TextView idTv = holder.getView(R.id.deliver_select_item_id);
+        ImageView normalImg = holder.getView(R.id.deliver_select_item_nomal);
 
         // A row's marker changes only when that row is bound again.
         normalImg.setSelected(holder.getAdapterPosition() == selectedPosition);

@@ -50,7 +50,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         // attachToRoot is false because the view is added to the container below. Attaching it
         // here as well would add it twice.
         View contentView = inflater.inflate(R.layout.project_base_item_photo_scan, view, false);
-        PhotoView imageView = (PhotoView) contentView.findViewById(R.id.photo_view);
+        PhotoView imageView = contentView.findViewById(R.id.photo_view);
         ImageLoader.loadImage(context, images.get(position), imageView);
         // The listener is read at click time, so one set after pages exist still gets the clicks.
         imageView.setOnClickListener(new View.OnClickListener() {

@@ -43,12 +43,12 @@ public class ConfirmDialog extends Dialog {
      * before the first show.
      */
     private void initView() {
-        negativeView = (TextView) findViewById(R.id.negative_tv);
-        buttonGroup = (ViewGroup) findViewById(R.id.button_btn);
-        positiveView = (TextView) findViewById(R.id.positive_tv);
-        titleView = (TextView) findViewById(R.id.title_tv);
-        contentView = (TextView) findViewById(R.id.content_tv);
-        halfButton = (Button) findViewById(R.id.positive_half_tv);
+        negativeView = findViewById(R.id.negative_tv);
+        buttonGroup = findViewById(R.id.button_btn);
+        positiveView = findViewById(R.id.positive_tv);
+        titleView = findViewById(R.id.title_tv);
+        contentView = findViewById(R.id.content_tv);
+        halfButton = findViewById(R.id.positive_half_tv);
 
         // In half mode the two-button row is hidden and the single confirm button is shown
         // instead.

@@ -39,10 +39,10 @@ public class VersionDialog extends Dialog {
      * Must run after setContentView, since findViewById returns null before the layout exists.
      */
     private void initView() {
-        progressBar = (ProgressBar) findViewById(R.id.progress);
-        versionText = (TextView) findViewById(R.id.tv_version);
-        progressText = (TextView) findViewById(R.id.tv_progress);
-        contentText = (TextView) findViewById(R.id.tv_content);
+        progressBar = findViewById(R.id.progress);
+        versionText = findViewById(R.id.tv_version);
+        progressText = findViewById(R.id.tv_progress);
+        contentText = findViewById(R.id.tv_content);
         versionText.setText("V" + version);
 
         contentText.setText(content);
