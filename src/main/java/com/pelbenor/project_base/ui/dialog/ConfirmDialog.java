@@ -156,7 +156,6 @@ public class ConfirmDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow();
         super.setTitle(null);
         requestWindowFeature(Window.FEATURE_NO_TITLE);//去掉Dialog的标题
         setContentView(R.layout.project_base_dialog_tip);
