@@ -68,7 +68,7 @@ public class ListExampleActivity extends BaseMvpActivity<ListExamplePresenter> i
             // Refresh may start only when the list is at its top, so a pull lower down scrolls the
             // list.
             @Override
-            public boolean canRefresh(View view, View view1) {
+            public boolean canRefresh(View content, View header) {
                  return recycleView.isScrolledToTop();
             }
         });

@@ -24,7 +24,7 @@ public class ListExamplePresenter extends BasePresenter<ListExampleView> {
      * "1" after the id, so j = 3 gives "Item31".
      */
     @Override
-    public void requestData(Object o, int i) {
+    public void requestData(Object param, int requestCode) {
         List<ExampleData> exampleData = new ArrayList<>();
         for (int j = 0; j < 18; j++) {
             ExampleData data = new ExampleData();
