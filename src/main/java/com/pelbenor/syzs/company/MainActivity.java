@@ -28,7 +28,7 @@ public class MainActivity extends BaseMvpActivity implements PageLoadCallback {
     @BindView(R.id.iv_report)
     ImageView ivReport;
     @BindView(R.id.iv_projects)
-    ImageView ivCompany;
+    ImageView ivProjects;
     @BindView(R.id.iv_struct)
     ImageView ivStruct;
     @BindView(R.id.iv_mine)
@@ -40,7 +40,7 @@ public class MainActivity extends BaseMvpActivity implements PageLoadCallback {
     @BindView(R.id.tv_struct)
     TextView tvStruct;
     @BindView(R.id.tv_projects)
-    TextView tvCompany;
+    TextView tvProjects;
     @BindView(R.id.tv_mine)
     TextView tvMine;
 
@@ -121,12 +121,12 @@ public class MainActivity extends BaseMvpActivity implements PageLoadCallback {
         ivHome.setImageResource(R.mipmap.ic_home);
         ivReport.setImageResource(R.mipmap.ic_enterprise_financial_report);
         ivStruct.setImageResource(R.mipmap.ic_enterprise_structure);
-        ivCompany.setImageResource(R.mipmap.ic_projects);
+        ivProjects.setImageResource(R.mipmap.ic_projects);
         ivMine.setImageResource(R.mipmap.ic_mine);
         tvHome.setTextColor(ResUtils.getColor(R.color.app_main_tabbar_nomal_color_text));
         tvReport.setTextColor(ResUtils.getColor(R.color.app_main_tabbar_nomal_color_text));
         tvStruct.setTextColor(ResUtils.getColor(R.color.app_main_tabbar_nomal_color_text));
-        tvCompany.setTextColor(ResUtils.getColor(R.color.app_main_tabbar_nomal_color_text));
+        tvProjects.setTextColor(ResUtils.getColor(R.color.app_main_tabbar_nomal_color_text));
         tvMine.setTextColor(ResUtils.getColor(R.color.app_main_tabbar_nomal_color_text));
     }
 
@@ -199,8 +199,8 @@ public class MainActivity extends BaseMvpActivity implements PageLoadCallback {
                 fragmentTransaction.show(structFragment);
                 break;
             case R.id.ll_projects:
-                ivCompany.setImageResource(R.mipmap.ic_projects_select);
-                tvCompany.setTextColor(ResUtils.getColor(R.color.app_main_tabbar_select_color_text));
+                ivProjects.setImageResource(R.mipmap.ic_projects_select);
+                tvProjects.setTextColor(ResUtils.getColor(R.color.app_main_tabbar_select_color_text));
                 if (projectsFragment != null) {
                     fragmentTransaction.remove(projectsFragment);
                 }
@@ -257,8 +257,8 @@ public class MainActivity extends BaseMvpActivity implements PageLoadCallback {
                 fragmentTransaction.show(reportFragment);
                 break;
             case 3:
-                ivCompany.setImageResource(R.mipmap.ic_projects_select);
-                tvCompany.setTextColor(ResUtils.getColor(R.color.app_main_tabbar_select_color_text));
+                ivProjects.setImageResource(R.mipmap.ic_projects_select);
+                tvProjects.setTextColor(ResUtils.getColor(R.color.app_main_tabbar_select_color_text));
 
                 if (projectsFragment != null) {
                     fragmentTransaction.remove(projectsFragment);

@@ -26,13 +26,13 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
 
     target.ivHome = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'ivHome'", ImageView.class);
     target.ivReport = Utils.findRequiredViewAsType(source, R.id.iv_report, "field 'ivReport'", ImageView.class);
-    target.ivCompany = Utils.findRequiredViewAsType(source, R.id.iv_projects, "field 'ivCompany'", ImageView.class);
+    target.ivProjects = Utils.findRequiredViewAsType(source, R.id.iv_projects, "field 'ivProjects'", ImageView.class);
     target.ivStruct = Utils.findRequiredViewAsType(source, R.id.iv_struct, "field 'ivStruct'", ImageView.class);
     target.ivMine = Utils.findRequiredViewAsType(source, R.id.iv_mine, "field 'ivMine'", ImageView.class);
     target.tvHome = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'tvHome'", TextView.class);
     target.tvReport = Utils.findRequiredViewAsType(source, R.id.tv_report, "field 'tvReport'", TextView.class);
     target.tvStruct = Utils.findRequiredViewAsType(source, R.id.tv_struct, "field 'tvStruct'", TextView.class);
-    target.tvCompany = Utils.findRequiredViewAsType(source, R.id.tv_projects, "field 'tvCompany'", TextView.class);
+    target.tvProjects = Utils.findRequiredViewAsType(source, R.id.tv_projects, "field 'tvProjects'", TextView.class);
     target.tvMine = Utils.findRequiredViewAsType(source, R.id.tv_mine, "field 'tvMine'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.ll_home, "method 'onViewClicked'");
@@ -84,13 +84,13 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
 
     target.ivHome = null;
     target.ivReport = null;
-    target.ivCompany = null;
+    target.ivProjects = null;
     target.ivStruct = null;
     target.ivMine = null;
     target.tvHome = null;
     target.tvReport = null;
     target.tvStruct = null;
-    target.tvCompany = null;
+    target.tvProjects = null;
     target.tvMine = null;
 
     viewHome.setOnClickListener(null);
