@@ -96,21 +96,21 @@ public class CompanySelectAdapter extends BaseAdapter {
 
         public TextView getDateText() {
             if (dateText == null) {
-                dateText = (TextView) itemView.findViewById(R.id.tv_date);
+                dateText = itemView.findViewById(R.id.tv_date);
             }
             return dateText;
         }
 
         public RelativeLayout getDateLayout() {
             if (dateLayout == null) {
-                dateLayout = (RelativeLayout) itemView.findViewById(R.id.rel_date);
+                dateLayout = itemView.findViewById(R.id.rel_date);
             }
             return dateLayout;
         }
 
         public ImageView getSelectImage() {
             if(selectImage == null)
-                selectImage = (ImageView) itemView.findViewById(R.id.img_select);
+                selectImage = itemView.findViewById(R.id.img_select);
             return selectImage;
         }
     }

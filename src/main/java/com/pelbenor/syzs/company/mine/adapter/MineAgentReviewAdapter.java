@@ -25,7 +25,7 @@ public class MineAgentReviewAdapter extends XBaseAdapter<AgentReviewRes.AgentRev
     @Override
     protected void convert(BaseViewHolder helper, AgentReviewRes.AgentReviewItemBean item) {
         // Items must be AgentReviewItemBean, or the cast throws.
-        bindAgentReview((XBaseViewHolder) helper, (AgentReviewRes.AgentReviewItemBean) item);
+        bindAgentReview((XBaseViewHolder) helper, item);
     }
 
     /**
@@ -42,8 +42,8 @@ public class MineAgentReviewAdapter extends XBaseAdapter<AgentReviewRes.AgentRev
         holder.setText(R.id.delegate_check_storename_tv, item.getAuthentName());
         holder.setText(R.id.delegate_check_accountinfo_tv,
                 formatAgentInfo(item.getOperator(), item.getAuthentType(), item.getRegistCode()));
-        ImageView resultIv = (ImageView) holder.getView(R.id.delegate_check_result_iv);
-        TextView checkTv = (TextView) holder.getView(R.id.delegate_check_tv);
+        ImageView resultIv = holder.getView(R.id.delegate_check_result_iv);
+        TextView checkTv = holder.getView(R.id.delegate_check_tv);
 
         // Statuses 1 and 3 show a text badge: blue for first review and red for final review.
         // Status 5 shows the pass icon. Every other value, including unknown ones, shows the

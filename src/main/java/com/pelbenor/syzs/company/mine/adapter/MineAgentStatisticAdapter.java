@@ -64,8 +64,8 @@ public class MineAgentStatisticAdapter extends XBaseAdapter {
                 break;
         }
 
-        ImageView imageView = (ImageView) holder.getView(R.id.delegate_count_ranking_iv);
-        TextView countRankingTv = (TextView) holder.getView(R.id.delegate_count_ranking_tv);
+        ImageView imageView = holder.getView(R.id.delegate_count_ranking_iv);
+        TextView countRankingTv = holder.getView(R.id.delegate_count_ranking_tv);
         // The rank comes from the adapter position, so position 0 shows "1". This assumes the list
         // is already sorted by rank. Positions 0 to 2 show a medal image instead of the number.
         // The number text is still set so it is correct when a recycled view becomes visible

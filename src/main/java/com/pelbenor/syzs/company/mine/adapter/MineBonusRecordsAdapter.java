@@ -33,10 +33,10 @@ public class MineBonusRecordsAdapter extends XBaseAdapter {
     }
 
     protected void bindBonusRecord(XBaseViewHolder holder, BounsRecordsRes.ListBean item) {
-        TextView titleTv = (TextView) holder.getView(R.id.title_tv);
-        TextView bonusMoneyTv = (TextView) holder.getView(R.id.bonus_money_tv);
-        TextView remarkTv = (TextView) holder.getView(R.id.mine_remark);
-        TextView dateTv = (TextView) holder.getView(R.id.sponus_date_tv);
+        TextView titleTv = holder.getView(R.id.title_tv);
+        TextView bonusMoneyTv = holder.getView(R.id.bonus_money_tv);
+        TextView remarkTv = holder.getView(R.id.mine_remark);
+        TextView dateTv = holder.getView(R.id.sponus_date_tv);
 
         //审核状态：1待审核 2审核通过 3审核拒绝
         int auditStatus = item.getAuditStatus();

@@ -46,10 +46,10 @@ public class MineCompanyStandingAdapter extends XBaseAdapter {
     }
 
     protected void bindCompanyStanding(XBaseViewHolder holder, ProjectPaymentDetailsRes.ListBean item) {
-        TextView titleTv = (TextView) holder.getView(R.id.mine_title_tv);
-        TextView bonusTv = (TextView) holder.getView(R.id.mine_bonus_tv);
-        TextView remarkTv = (TextView) holder.getView(R.id.mine_remark_tv);
-        TextView timeTv = (TextView) holder.getView(R.id.mine_time_tv);
+        TextView titleTv = holder.getView(R.id.mine_title_tv);
+        TextView bonusTv = holder.getView(R.id.mine_bonus_tv);
+        TextView remarkTv = holder.getView(R.id.mine_remark_tv);
+        TextView timeTv = holder.getView(R.id.mine_time_tv);
 
         titleTv.setText(item.getProjectName());
         //1收入，其他支出

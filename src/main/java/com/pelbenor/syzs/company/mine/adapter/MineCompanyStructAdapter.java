@@ -53,13 +53,13 @@ public class MineCompanyStructAdapter extends XBaseAdapter {
 
     protected void bindCompanyStruct(XBaseViewHolder holder, final CompanyStructureRes.UserCompanyVOListBean item) {
 
-        TextView tvHead = (TextView) holder.getView(R.id.tv_comany_head);
-        TextView tvCompanyName = (TextView) holder.getView(R.id.tv_comany_name);
-        TextView tvCompanyIdentity = (TextView) holder.getView(R.id.tv_comany_identity);
-        TextView tvCompanyShare = (TextView) holder.getView(R.id.tv_comany_share);
-        final ImageView ivArrow = (ImageView) holder.getView(R.id.img_arrow_down);
-        final RelativeLayout relCompany = (RelativeLayout) holder.getView(R.id.rel_company_struct_head);
-        final XRecyclerView equityRecycleView = (XRecyclerView) holder.getView(R.id.equity_sturct_recycleview);
+        TextView tvHead = holder.getView(R.id.tv_comany_head);
+        TextView tvCompanyName = holder.getView(R.id.tv_comany_name);
+        TextView tvCompanyIdentity = holder.getView(R.id.tv_comany_identity);
+        TextView tvCompanyShare = holder.getView(R.id.tv_comany_share);
+        final ImageView ivArrow = holder.getView(R.id.img_arrow_down);
+        final RelativeLayout relCompany = holder.getView(R.id.rel_company_struct_head);
+        final XRecyclerView equityRecycleView = holder.getView(R.id.equity_sturct_recycleview);
 
         // The nested adapter is created once per row view and reused on every rebind. Only its
         // data is replaced.

@@ -26,7 +26,7 @@ public class MineCompanysAdapter extends XBaseAdapter<CompanyListRes.CompanyList
     @Override
     protected void convert(BaseViewHolder helper, CompanyListRes.CompanyListBean item) {
         // Items must be CompanyListBean, or the cast throws.
-        bindCompany((XBaseViewHolder) helper, (CompanyListRes.CompanyListBean) item);
+        bindCompany((XBaseViewHolder) helper, item);
     }
 
     /**

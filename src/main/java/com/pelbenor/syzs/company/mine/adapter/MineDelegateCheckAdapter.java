@@ -27,11 +27,11 @@ public class MineDelegateCheckAdapter extends XBaseAdapter {
     }
 
     protected void bindDelegateCheck(XBaseViewHolder holder, DelegateCheckResponse.ListBean item) {
-        TextView accountNameTv = (TextView) holder.getView(R.id.delegate_check_accountname_tv);
-        TextView storeNameTv = (TextView) holder.getView(R.id.delegate_check_storename_tv);
-        TextView accountInfoTv = (TextView) holder.getView(R.id.delegate_check_accountinfo_tv);
-        ImageView imageView = (ImageView) holder.getView(R.id.delegate_check_result_iv);
-        TextView checkTv = (TextView) holder.getView(R.id.delegate_check_tv);
+        TextView accountNameTv = holder.getView(R.id.delegate_check_accountname_tv);
+        TextView storeNameTv = holder.getView(R.id.delegate_check_storename_tv);
+        TextView accountInfoTv = holder.getView(R.id.delegate_check_accountinfo_tv);
+        ImageView imageView = holder.getView(R.id.delegate_check_result_iv);
+        TextView checkTv = holder.getView(R.id.delegate_check_tv);
 
         accountNameTv.setText(item.getAccountname());
         storeNameTv.setText(item.getStorename());

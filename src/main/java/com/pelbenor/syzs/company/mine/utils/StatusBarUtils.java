@@ -84,7 +84,7 @@ public class StatusBarUtils {
     }
 
     static StatusBarView getStatusBarView(Activity activity) {
-        return (StatusBarView) activity.getWindow().getDecorView().findViewById(STATUS_BAR_ID);
+        return activity.getWindow().getDecorView().findViewById(STATUS_BAR_ID);
     }
 
     public static void setStatusBarColor(Activity activity, int color, boolean animated) {
@@ -173,7 +173,7 @@ public class StatusBarUtils {
      */
     static StatusBarView ensureStatusBarView(Activity activity) {
         View decorView = activity.getWindow().getDecorView();
-        StatusBarView statusBarView = (StatusBarView) decorView.findViewById(STATUS_BAR_ID);
+        StatusBarView statusBarView = decorView.findViewById(STATUS_BAR_ID);
         if (statusBarView == null) {
             final ViewGroup parent = (ViewGroup) decorView;
             statusBarView = new StatusBarView(decorView.getContext());

@@ -30,8 +30,8 @@ public class MineLegendView extends RelativeLayout {
         // Children attach directly to this view; if the layout lacks either id, the matching
         // setter silently does nothing.
         inflate(context, R.layout.mine_piechart_legend, this);
-        titleView = (TextView) findViewById(R.id.mine_title_tv);
-        amountView = (TextView) findViewById(R.id.mine_amount_value_tv);
+        titleView = findViewById(R.id.mine_title_tv);
+        amountView = findViewById(R.id.mine_amount_value_tv);
     }
 
     public GradientDrawable getLeftDrawable() {
