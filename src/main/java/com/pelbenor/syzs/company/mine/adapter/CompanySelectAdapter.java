@@ -64,12 +64,12 @@ public class CompanySelectAdapter extends BaseAdapter {
         } else {
             viewholder = (SelectViewHolder) convertView.getTag();
         }
-        CompanyStructureRes.UserCompanyVOListBean city = (CompanyStructureRes.UserCompanyVOListBean) items.get(i);
+        CompanyStructureRes.UserCompanyVOListBean company = (CompanyStructureRes.UserCompanyVOListBean) items.get(i);
         // The getters look views up once and cache them, so repeated binds skip findViewById.
         viewholder.dateText = viewholder.getDateText();
         viewholder.dateLayout = viewholder.getDateLayout();
         viewholder.selectImage = viewholder.getSelectImage();
-        viewholder.dateText.setText(city.getUserCompanyName());
+        viewholder.dateText.setText(company.getUserCompanyName());
         // Only the first entry of selectedPositions is read; an empty list throws
         // IndexOutOfBoundsException.
         if(i==selectedPositions.get(0)){

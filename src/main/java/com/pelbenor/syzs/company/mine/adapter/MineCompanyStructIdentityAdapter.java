@@ -33,11 +33,11 @@ public class MineCompanyStructIdentityAdapter extends XBaseAdapter {
 
     protected void bindIdentity(XBaseViewHolder holder, CompanyStructureRes.UserCompanyVOListBean.CompanyConstituteVOListBean item) {
         TextView tvTypeName = holder.getView(R.id.tv_comany_identity);
-        TextView tvNUmber = holder.getView(R.id.tv_comany_number);
+        TextView tvNumber = holder.getView(R.id.tv_comany_number);
 
         tvTypeName.setText(item.getCompanyConstituteTypeName());
         // The total is wrapped in parentheses, so a count of 3 shows "(3)".
-        tvNUmber.setText("(" + item.getTotalCount() + ")");
+        tvNumber.setText("(" + item.getTotalCount() + ")");
     }
 
 }

@@ -36,11 +36,11 @@ public class MineDelegateCountAdapter extends XBaseAdapter<DelegateCountResponse
     protected void bindRankItem(XBaseViewHolder helper, DelegateCountResponse.ListBean item) {
         ImageView rankingIv = helper.getView(R.id.delegate_count_ranking_iv);
         TextView rankingTv = helper.getView(R.id.delegate_count_ranking_tv);
-        int adapterPosition = helper.getLayoutPosition();
+        int position = helper.getLayoutPosition();
         // Zero-based position to one-based rank, e.g. position 0 gives "1" and position 3 gives
         // "4".
-        rankingTv.setText(String.valueOf(adapterPosition+1));
-        if (adapterPosition <= 2) {
+        rankingTv.setText(String.valueOf(position+1));
+        if (position <= 2) {
             rankingIv.setVisibility(View.VISIBLE);
             rankingTv.setVisibility(View.GONE);
         } else {
@@ -48,7 +48,7 @@ public class MineDelegateCountAdapter extends XBaseAdapter<DelegateCountResponse
             rankingIv.setVisibility(View.GONE);
             rankingTv.setVisibility(View.VISIBLE);
         }
-        switch (adapterPosition) {
+        switch (position) {
             case 0:
                 rankingIv.setImageResource(R.mipmap.iv_first);
                 break;

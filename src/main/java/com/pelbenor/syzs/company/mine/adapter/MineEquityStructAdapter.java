@@ -96,8 +96,8 @@ public class MineEquityStructAdapter extends XBaseAdapter<ArchitectureRes.Compan
     }
 
     @SuppressLint("DefaultLocale")
-    private String formatPercentLabel(double volume,String label){
-        return label+"("+ NumberUtils.format(NumberUtils.convert(volume),5)+"%)";
+    private String formatPercentLabel(double proportion,String label){
+        return label+"("+ NumberUtils.format(NumberUtils.convert(proportion),5)+"%)";
     }
 
 

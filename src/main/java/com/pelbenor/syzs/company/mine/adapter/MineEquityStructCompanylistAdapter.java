@@ -52,8 +52,8 @@ public class MineEquityStructCompanylistAdapter extends XBaseAdapter<Architectur
 
 
     @SuppressLint("DefaultLocale")
-    private String formatPercent(double volume){
-        return  NumberUtils.format(NumberUtils.convert(volume),5)+"%";
+    private String formatPercent(double proportion){
+        return  NumberUtils.format(NumberUtils.convert(proportion),5)+"%";
     }
 
 }

@@ -45,7 +45,7 @@ public class MineInComeAdapter extends XBaseAdapter<MineIncomeList.ListBean> {
     protected void bindIncome(XBaseViewHolder helper, MineIncomeList.ListBean item) {
 
         helper.setText(R.id.mine_title_tv, item.getFromType());
-        helper.setText(R.id.mine_bonus_tv, String.valueOf( formatBonus(item.getBonusAmount())));
+        helper.setText(R.id.mine_bonus_tv, formatBonus(item.getBonusAmount()));
         helper.setText(R.id.mine_remark_tv, item.getRemarks());
         helper.setText(R.id.mine_time_tv, formatTime(item.getAuditTime()));
     }

@@ -71,7 +71,6 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // Delegates to attachFragment, which runs the base instantiation and then a transaction on
         // the same manager.
-        final Fragment item = attachFragment(container, position);
-        return item;
+        return attachFragment(container, position);
     }
 }
