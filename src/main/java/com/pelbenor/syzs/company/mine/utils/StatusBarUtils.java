@@ -144,7 +144,7 @@ public class StatusBarUtils {
             StatusBarView statusBarView = getStatusBarView(activity);
             if (null != statusBarView) {
                 // Passing false makes the view visible again at y 0, without animation.
-                statusBarView.setOverlayVisible(false, false);
+                statusBarView.setOverlayHidden(false, false);
                 if (isLight) {
                     statusBarView.setBackgroundColorAnimated(Color.TRANSPARENT, false);
                 } else {
@@ -322,9 +322,9 @@ public class StatusBarUtils {
          * Passing true hides the view by sliding it up by its height and then setting it GONE.
          * Passing false shows it at y 0. Repeating the current state does nothing.
          */
-        public void setOverlayVisible(boolean visible, boolean animated) {
-            if (hidden != visible) {
-                hidden = visible;
+        public void setOverlayHidden(boolean hide, boolean animated) {
+            if (hidden != hide) {
+                hidden = hide;
                 if (hidden) {
                     if (animated) {
                         animateY(-getHeight(), new AnimatorListenerAdapter() {
