@@ -1,8 +1,8 @@
 package com.pelbenor.syzs.company.mine.page.view;
 
 /**
- * Asks for one page of the given task, identified by page number.
+ * Asks the host to show the tab at tabIndex, with the page at path when one is given.
  */
 public interface PageLoadCallback {
-    void onPageLoad(String taskId, int pageNo);
+    void onPageLoad(String path, int tabIndex);
 }
