@@ -153,7 +153,7 @@ public class AgentStatisticTabFragment extends BaseMvpFragment<AgentStatisticsPr
     }
 
     @Override
-    public void showAgentStatisticsAlt(AgentStatisticsRes agentStatisticsRes) {
+    public void showMoreAgentStatistics(AgentStatisticsRes agentStatisticsRes) {
         adapter.addData(agentStatisticsRes.getCountAgentList());
         adapter.loadMoreComplete();
         // The end check is repeated after appending, so the last page also stops load-more.

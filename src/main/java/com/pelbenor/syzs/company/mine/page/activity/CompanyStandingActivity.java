@@ -668,7 +668,7 @@ public class CompanyStandingActivity extends BaseMvpActivity<StandingPresenter> 
     }
 
     @Override
-    public void showPaymentDetailsAlt(ProjectPaymentDetailsRes data) {
+    public void showMorePaymentDetails(ProjectPaymentDetailsRes data) {
         // Appends a page. Load-more also stops on an empty page, so an empty page does not trigger
         // requests again and again.
         standingAdapter.addData(data.getList());

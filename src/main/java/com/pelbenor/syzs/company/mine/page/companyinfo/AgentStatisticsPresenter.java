@@ -40,7 +40,7 @@ public class AgentStatisticsPresenter extends BasePresenter<AgentStatisticsView>
                 // A response without countAgentList is dropped, and the view gets no callback.
                 if(res!=null&&res.getCountAgentList()!=null){
                     if(pageNum>1){
-                        view.showAgentStatisticsAlt(res);
+                        view.showMoreAgentStatistics(res);
                     }else{
                         view.showAgentStatistics(res);
                     }

@@ -140,11 +140,11 @@ public class StandingPresenter extends BasePresenter<ProjectPaymentView> {
                 if (detailsRes != null) {
                     // pageNum is read when the reply arrives, not when the request was sent. Page
                     // 0 or 1 goes to showPaymentDetails, and later pages go to
-                    // showPaymentDetailsAlt.
+                    // showMorePaymentDetails.
                     if (pageNum <= 1) {
                         view.showPaymentDetails(detailsRes);
                     } else {
-                        view.showPaymentDetailsAlt(detailsRes);
+                        view.showMorePaymentDetails(detailsRes);
                     }
                 }
                 break;
@@ -177,7 +177,7 @@ public class StandingPresenter extends BasePresenter<ProjectPaymentView> {
                     if (pageNum <= 1) {
                         view.showPaymentDetails(projectsDetailsRes);
                     } else {
-                        view.showPaymentDetailsAlt(projectsDetailsRes);
+                        view.showMorePaymentDetails(projectsDetailsRes);
                     }
                 }
                 break;

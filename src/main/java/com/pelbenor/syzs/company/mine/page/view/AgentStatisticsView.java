@@ -10,5 +10,5 @@ public interface AgentStatisticsView extends BaseView {
 
     void showAgentStatistics(AgentStatisticsRes res);
 
-    void showAgentStatisticsAlt(AgentStatisticsRes res);
+    void showMoreAgentStatistics(AgentStatisticsRes res);
 }

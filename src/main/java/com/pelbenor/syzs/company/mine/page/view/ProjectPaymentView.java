@@ -9,7 +9,7 @@ import com.pelbenor.syzs.company.mine.bean.response.ProjectsDailyPaymentRes;
 
 /**
  * Receives each project payment response type through its own callback. showPaymentDetails and
- * showPaymentDetailsAlt take the same response type but stay separate entry points.
+ * showMorePaymentDetails take the same response type but stay separate entry points.
  */
 public interface ProjectPaymentView extends BaseView {
 
@@ -23,5 +23,5 @@ public interface ProjectPaymentView extends BaseView {
 
     void showDailyPayment(ProjectsDailyPaymentRes res);
 
-    void showPaymentDetailsAlt(ProjectPaymentDetailsRes res);
+    void showMorePaymentDetails(ProjectPaymentDetailsRes res);
 }
