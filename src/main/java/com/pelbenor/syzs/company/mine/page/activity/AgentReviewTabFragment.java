@@ -69,9 +69,9 @@ public class AgentReviewTabFragment extends BaseMvpFragment<AgentReviewPresenter
     }
 
     @Override
-    public void showAgentReviewList(List<AgentReviewRes.AgentReviewItemBean> agentRecommendItemBeans) {
+    public void showMoreAgentReviews(List<AgentReviewRes.AgentReviewItemBean> agentRecommendItemBeans) {
         // Appends this page to the shown items and re-arms load-more. The path that replaces the
-        // list is showMoreAgentReviews.
+        // list is showAgentReviewList.
         adapter.addData(agentRecommendItemBeans);
         adapter.loadMoreComplete();
     }
@@ -98,13 +98,13 @@ public class AgentReviewTabFragment extends BaseMvpFragment<AgentReviewPresenter
     }
 
     @Override
-    public void showLoginExpiredDialog() {
+    public void showNoMoreData() {
         // Passing true marks load-more as finished and hides its footer.
         adapter.loadMoreEnd(true);
     }
 
     @Override
-    public void finishLoadMore() {
+    public void showEmptyList() {
         // Drops the shown items, switches to the empty view and ends any refresh in progress.
         adapter.getData().clear();
         this.setEmptyView(xRecyclerView);
@@ -122,7 +122,7 @@ public class AgentReviewTabFragment extends BaseMvpFragment<AgentReviewPresenter
     }
 
     @Override
-    public void showMoreAgentReviews(List<AgentReviewRes.AgentReviewItemBean> agentReviewItemBeans) {
+    public void showAgentReviewList(List<AgentReviewRes.AgentReviewItemBean> agentReviewItemBeans) {
         // Replaces the whole list rather than appending, then stops the refresh spinner.
         adapter.setNewData(agentReviewItemBeans);
         mRefreshLayout.refreshComplete();

@@ -92,25 +92,25 @@ public class NotificationsActivity extends BaseMvpActivity<NotificationsPresente
      * Passing true to loadMoreEnd ends paging and hides the load-more footer.
      */
     @Override
-    public void showLoginExpiredDialog() {
+    public void showNoMoreData() {
         adapter.loadMoreEnd(true);
     }
 
     @Override
-    public void showError() {
+    public void showEmptyList() {
         adapter.getData().clear();
         showEmptyView(mRecyclerView);
     }
 
     @Override
-    public void showNoticeList(List<SystemListRes.CompanyNoticeListBean> systemNoticeListBeans) {
+    public void showMoreNotices(List<SystemListRes.CompanyNoticeListBean> systemNoticeListBeans) {
         // Appends the page to the current items and clears the load-more state.
         adapter.addData(systemNoticeListBeans);
         adapter.loadMoreComplete();
     }
 
     @Override
-    public void showMoreNotices(List<SystemListRes.CompanyNoticeListBean> systemNoticeListBeans) {
+    public void showNoticeList(List<SystemListRes.CompanyNoticeListBean> systemNoticeListBeans) {
         // Replaces all items with this list and stops the refresh indicator.
         adapter.setNewData(systemNoticeListBeans);
         mRefreshLayout.refreshComplete();

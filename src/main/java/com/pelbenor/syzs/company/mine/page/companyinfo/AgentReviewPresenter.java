@@ -50,19 +50,19 @@ public class AgentReviewPresenter extends BasePresenter<AgentReviewListView> {
                 AgentReviewRes res = (AgentReviewRes) data;
                 if(res!=null){
                     if(pageNum>1){
-                        view.showAgentReviewList(res.getList());
+                        view.showMoreAgentReviews(res.getList());
                     }else{
                         if (res.getList()==null||res.getList().size()==0){
-                            view.finishLoadMore();
+                            view.showEmptyList();
                         }else{
-                            view.showMoreAgentReviews(res.getList());
+                            view.showAgentReviewList(res.getList());
                         }
                     }
                     // Once the counter reaches the server's total page count, the view is told
                     // there are no more pages. For example, with a total of 3 this happens at
                     // pageNum 3.
                     if(pageNum>=res.getTotalPageNumber())
-                        view.showLoginExpiredDialog();
+                        view.showNoMoreData();
                 }
                 break;
             default:

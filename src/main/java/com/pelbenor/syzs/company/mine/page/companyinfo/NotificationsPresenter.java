@@ -34,18 +34,18 @@ public class NotificationsPresenter extends BasePresenter<SystemNoticeView> {
                 SystemListRes systemRes = (SystemListRes) response;
                 if (systemRes != null) {
                     if (pageNumber > 1) {
-                        view.showNoticeList(systemRes.getCompanyNoticeList());
+                        view.showMoreNotices(systemRes.getCompanyNoticeList());
                     } else {
-                        // On the first page a null or empty list goes to showError.
+                        // On the first page a null or empty list goes to showEmptyList.
                         if (systemRes.getCompanyNoticeList() == null || systemRes.getCompanyNoticeList().size() == 0) {
-                            view.showError();
+                            view.showEmptyList();
                         } else {
-                            view.showMoreNotices(systemRes.getCompanyNoticeList());
+                            view.showNoticeList(systemRes.getCompanyNoticeList());
                         }
                     }
                     // last page reached
                     if (pageNumber >= systemRes.getTotalPageNumber()) {
-                        view.showLoginExpiredDialog();
+                        view.showNoMoreData();
                     }
                 }
                 break;

@@ -6,16 +6,16 @@ import com.pelbenor.syzs.company.mine.bean.response.AgentReviewRes;
 import java.util.List;
 
 /**
- * First list and further pages arrive through separate callbacks. finishLoadMore ends a load-more
- * attempt even when no rows come back.
+ * First list and further pages arrive through separate callbacks. showEmptyList stands for a first
+ * page with no rows, and showNoMoreData for the last page.
  */
 public interface AgentReviewListView extends BaseView {
 
-    void showAgentReviewList(List<AgentReviewRes.AgentReviewItemBean> list);
-
-    void showLoginExpiredDialog();
-
-    void finishLoadMore();
-
     void showMoreAgentReviews(List<AgentReviewRes.AgentReviewItemBean> list);
+
+    void showNoMoreData();
+
+    void showEmptyList();
+
+    void showAgentReviewList(List<AgentReviewRes.AgentReviewItemBean> list);
 }

@@ -6,16 +6,16 @@ import com.pelbenor.syzs.company.mine.bean.response.SystemListRes;
 import java.util.List;
 
 /**
- * First and further notice pages are separate callbacks, and login expiry and error are distinct
- * outcomes.
+ * First and further notice pages are separate callbacks, and so are an empty first page and the
+ * last page.
  */
 public interface SystemNoticeView extends BaseView {
 
-    void showNoticeList(List<SystemListRes.CompanyNoticeListBean> list);
-
     void showMoreNotices(List<SystemListRes.CompanyNoticeListBean> list);
 
-    void showLoginExpiredDialog();
+    void showNoticeList(List<SystemListRes.CompanyNoticeListBean> list);
 
-    void showError();
+    void showNoMoreData();
+
+    void showEmptyList();
 }
