@@ -213,13 +213,13 @@ public class AgentReviewDetailsActivity extends BaseMvpActivity<AgentReviewDetai
     }
 
     @Override
-    public void showError() {
+    public void showReviewRejected() {
         ToastUtils.show("已拒绝审核");
         finish();
     }
 
     @Override
-    public void showLoginExpiredDialog() {
+    public void showReviewPassed() {
         ToastUtils.show("已通过审核");
         finish();
     }

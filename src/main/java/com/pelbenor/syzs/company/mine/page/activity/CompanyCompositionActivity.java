@@ -105,10 +105,10 @@ public class CompanyCompositionActivity extends BaseMvpActivity<CompositionPrese
     }
 
     /**
-     * An expired login empties the list and shows the empty view on this screen.
+     * An empty result empties the list and shows the empty view on this screen.
      */
     @Override
-    public void showLoginExpiredDialog() {
+    public void showEmptyList() {
         adapter.getData().clear();
         showEmptyView(mRecyclerView);
     }

@@ -49,7 +49,7 @@ public class SelectCompanyActivity extends BaseMvpActivity<CompanyListPresenter>
 
     @SuppressLint("WrongConstant")
     @Override
-    public void showLoginExpiredDialog() {
+    public void showCompanySelected() {
         // Sets the company-selected flag first, then opens /app/main as the root of a new task.
         // FLAG_ACTIVITY_CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK, and the
         // lint suppression covers passing their combined int.

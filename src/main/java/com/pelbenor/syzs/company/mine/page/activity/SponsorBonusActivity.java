@@ -41,7 +41,7 @@ public class SponsorBonusActivity extends BaseMvpActivity<ShareBonusPresenter> i
     EditText bounsMondyEd;
 
     @Override
-    public void showLoginExpiredDialog() {
+    public void showBonusShared() {
         // Shows a success toast and reloads the amount, so the balance on screen is refreshed
         // through showAmount.
         ToastUtils.show("分红成功");

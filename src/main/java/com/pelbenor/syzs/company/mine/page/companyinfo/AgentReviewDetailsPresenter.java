@@ -71,9 +71,9 @@ public class AgentReviewDetailsPresenter extends BasePresenter<AgentReviewDetail
             }
             case COMMIT_REVIEW: {
                 if(commitRequest.getJoinState() == 2){
-                    view.showLoginExpiredDialog();
+                    view.showReviewPassed();
                 }else {
-                    view.showError();
+                    view.showReviewRejected();
                 }
                 break;
             }

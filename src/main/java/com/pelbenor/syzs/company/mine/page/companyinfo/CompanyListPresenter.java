@@ -53,7 +53,7 @@ public class CompanyListPresenter extends BasePresenter<CompanyListView> {
             // The session is updated before the view is told, so the view already sees the newly
             // chosen company.
             LoginSession.setCompany(selectedCompany);
-            view.showLoginExpiredDialog();
+            view.showCompanySelected();
         }
     }
 }

@@ -40,7 +40,7 @@ public class CompositionPresenter extends BasePresenter<CompanyConstituteView> {
                 CompanyCompositionRes res = (CompanyCompositionRes) response;
                 if (res != null) {
                     if (res.getCompanyConstituteDOList()==null||res.getCompanyConstituteDOList().size() == 0) {
-                        view.showLoginExpiredDialog();
+                        view.showEmptyList();
                     } else {
                         view.showConstituteList(res.getCompanyConstituteDOList());
                     }

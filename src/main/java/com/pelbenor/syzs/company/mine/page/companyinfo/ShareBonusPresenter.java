@@ -35,7 +35,7 @@ public class ShareBonusPresenter extends BasePresenter<AmountView> {
                 view.showAmount(res);
                 break;
             case 102:
-                view.showLoginExpiredDialog();
+                view.showBonusShared();
                 break;
             default:break;
         }

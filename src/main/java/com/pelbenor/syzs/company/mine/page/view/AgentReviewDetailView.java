@@ -4,13 +4,13 @@ import com.pelbenor.base.base.BaseView;
 import com.pelbenor.syzs.company.mine.bean.response.AgentReviewDetailsRes;
 
 /**
- * Receives the detail response, a login-expired signal or a generic error, each separately.
+ * Receives the detail response, and separately that a review passed or was rejected.
  */
 public interface AgentReviewDetailView extends BaseView {
 
     void showAgentReviewDetail(AgentReviewDetailsRes res);
 
-    void showLoginExpiredDialog();
+    void showReviewPassed();
 
-    void showError();
+    void showReviewRejected();
 }

@@ -4,9 +4,9 @@ import com.pelbenor.base.base.BaseView;
 import com.pelbenor.syzs.company.mine.bean.response.AmountRes;
 
 /**
- * Receives the amount response, or a login-expired signal instead of it.
+ * Receives the amount response, and separately that a bonus was shared out.
  */
 public interface AmountView extends BaseView {
     void showAmount(AmountRes res);
-    void showLoginExpiredDialog();
+    void showBonusShared();
 }

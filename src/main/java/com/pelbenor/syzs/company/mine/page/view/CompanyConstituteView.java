@@ -6,11 +6,11 @@ import com.pelbenor.syzs.company.mine.bean.response.CompanyStructureRes;
 import java.util.List;
 
 /**
- * Receives the flattened constituent list, and separately a login-expired signal instead of data.
+ * Receives the flattened constituent list, and separately an empty result instead of data.
  */
 public interface CompanyConstituteView extends BaseView {
 
     void showConstituteList(List<CompanyStructureRes.UserCompanyVOListBean.CompanyConstituteVOListBean.CompanyConstituteDOListBean> list);
 
-    void showLoginExpiredDialog();
+    void showEmptyList();
 }

@@ -4,11 +4,11 @@ import com.pelbenor.base.base.BaseView;
 import com.pelbenor.syzs.company.mine.bean.response.CompanyListRes;
 
 /**
- * Receives the company list response, or a login-expired signal instead of it.
+ * Receives the company list response, and separately that a company was chosen.
  */
 public interface CompanyListView extends BaseView {
 
     void showCompanyList(CompanyListRes res);
 
-    void showLoginExpiredDialog();
+    void showCompanySelected();
 }
