@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelbenor.base.ui.adapter.XBaseAdapter;
 import com.pelbenor.base.ui.adapter.XBaseViewHolder;
 import com.pelbenor.syzs.company.mine.R;
+import com.pelbenor.syzs.company.mine.bean.annotations.AgentAuditStatus;
 import com.pelbenor.syzs.company.mine.bean.response.AgentReviewRes;
 
 public class MineAgentReviewAdapter extends XBaseAdapter<AgentReviewRes.AgentReviewItemBean> {
@@ -51,10 +52,10 @@ public class MineAgentReviewAdapter extends XBaseAdapter<AgentReviewRes.AgentRev
         // keep the previous row's state.
         int status = item.getAuditStatus();
         //待初审,待终审
-        if (status == 1 || status == 3) {
+        if (status == AgentAuditStatus.waiting_firstly_review || status == AgentAuditStatus.waiting_lastly_review) {
             resultIv.setVisibility(View.GONE);
             checkTv.setVisibility(View.VISIBLE);
-            if (status == 1) {
+            if (status == AgentAuditStatus.waiting_firstly_review) {
                 checkTv.setText("待初审");
                 checkTv.setBackgroundResource(R.drawable.mine_blue_radius12);
             } else {
@@ -65,7 +66,7 @@ public class MineAgentReviewAdapter extends XBaseAdapter<AgentReviewRes.AgentRev
             resultIv.setVisibility(View.VISIBLE);
             checkTv.setVisibility(View.GONE);
             //审核通过
-            if (status == 5) {
+            if (status == AgentAuditStatus.lastly_audited) {
                 resultIv.setImageResource(R.drawable.check_pass);
             } else {
                 resultIv.setImageResource(R.drawable.check_reject);

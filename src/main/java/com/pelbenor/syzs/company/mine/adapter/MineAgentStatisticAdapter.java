@@ -11,6 +11,7 @@ import com.pelbenor.base.utils.NumberUtils;
 import com.pelbenor.base.ui.adapter.XBaseAdapter;
 import com.pelbenor.base.ui.adapter.XBaseViewHolder;
 import com.pelbenor.syzs.company.mine.R;
+import com.pelbenor.syzs.company.mine.bean.annotations.AgentStatisticRankType;
 import com.pelbenor.syzs.company.mine.bean.response.AgentStatisticsRes;
 
 public class MineAgentStatisticAdapter extends XBaseAdapter {
@@ -53,13 +54,13 @@ public class MineAgentStatisticAdapter extends XBaseAdapter {
         holder.setText(R.id.store_name_tv, item.getAuthName());
         //1销售金额 2订单数量 3新增加盟商
         switch (statisticType) {
-            case 1:
+            case AgentStatisticRankType.sales_count:
                 holder.setText(R.id.mine_new_franchisee_count_tv, NumberUtils.format(item.getSaleAmount(), 2));
                 break;
-            case 2:
+            case AgentStatisticRankType.order_count:
                 holder.setText(R.id.mine_new_franchisee_count_tv, formatOrderCount(item.getSaleNumber()));
                 break;
-            case 3:
+            case AgentStatisticRankType.new_franchisee_count:
                 holder.setText(R.id.mine_new_franchisee_count_tv, formatNewFranchiseeCount(item.getNewFranchiseeNumber()));
                 break;
         }

@@ -89,7 +89,7 @@ public class StatusBarUtils {
 
     public static void setStatusBarColor(Activity activity, int color, boolean animated) {
         final Window window = activity.getWindow();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Both flag changes are needed for setStatusBarColor to take effect, since a
             // translucent status flag would override the color.
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -111,7 +111,7 @@ public class StatusBarUtils {
             } else {
                 window.setStatusBarColor(color);
             }
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // API 19–20 have no status bar color call, so the bar is made translucent and a
             // colored view is drawn beneath it. Below API 19 nothing changes.
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -128,7 +128,7 @@ public class StatusBarUtils {
         if (null == window) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (isLight) {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -140,7 +140,7 @@ public class StatusBarUtils {
                 window.getDecorView().setSystemUiVisibility(0);
                 window.setStatusBarColor(ThemeUtils.getThemeColor(window.getContext(), R.attr.colorPrimaryDark));
             }
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             StatusBarView statusBarView = getStatusBarView(activity);
             if (null != statusBarView) {
                 // Passing false makes the view visible again at y 0, without animation.
@@ -193,7 +193,7 @@ public class StatusBarUtils {
      */
     public static boolean hasXiaomiNotch(Context context) {
         boolean ret = false;
-        if (isXiaomi() && Build.VERSION.SDK_INT >= 26) {
+        if (isXiaomi() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int height = 0;
             int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
             if (resourceId > 0) {

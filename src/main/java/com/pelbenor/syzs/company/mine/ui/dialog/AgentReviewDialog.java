@@ -2,6 +2,7 @@ package com.pelbenor.syzs.company.mine.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -52,7 +53,7 @@ public class AgentReviewDialog extends Dialog {
         if (window != null) {
             // A transparent window background lets the layout's own background define the dialog's
             // visible shape.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         setContentView(R.layout.mine_edit_dialog);
         ButterKnife.bind(this);
