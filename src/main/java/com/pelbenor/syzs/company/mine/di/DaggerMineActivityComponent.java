@@ -13,11 +13,11 @@ import com.pelbenor.syzs.company.mine.api.MineApi;
 import com.pelbenor.syzs.company.mine.di.module.MineApiFactory;
 import com.pelbenor.syzs.company.mine.di.module.MineModule;
 import com.pelbenor.syzs.company.mine.page.companyinfo.AgentReviewDetailsPresenter;
+import com.pelbenor.syzs.company.mine.page.companyinfo.AgentReviewDetailsPresenterFactory;
+import com.pelbenor.syzs.company.mine.page.companyinfo.AgentReviewDetailsPresenterMembersInjector;
 import com.pelbenor.syzs.company.mine.page.companyinfo.BonusRecordsPresenter;
 import com.pelbenor.syzs.company.mine.page.companyinfo.BonusRecordsPresenterFactory;
 import com.pelbenor.syzs.company.mine.page.companyinfo.BonusRecordsPresenterMembersInjector;
-import com.pelbenor.syzs.company.mine.page.companyinfo.BusinessPresenterFactory;
-import com.pelbenor.syzs.company.mine.page.companyinfo.BusinessPresenterMembersInjector;
 import com.pelbenor.syzs.company.mine.page.companyinfo.CompanyInfoPresenter;
 import com.pelbenor.syzs.company.mine.page.companyinfo.CompanyInfoPresenterFactory;
 import com.pelbenor.syzs.company.mine.page.companyinfo.CompanyInfoPresenterMembersInjector;
@@ -330,12 +330,12 @@ public final class DaggerMineActivityComponent implements MineActivityComponent 
 
   private AgentReviewDetailsPresenter injectPresenter(AgentReviewDetailsPresenter instance) {
     BasePresenterInjector.injectDependency(instance, Preconditions.checkNotNull(appComponent.presenterDependency(), "Cannot return null from a non-@Nullable component method"));
-    BusinessPresenterMembersInjector.injectService(instance, provideMineApi());
+    AgentReviewDetailsPresenterMembersInjector.injectService(instance, provideMineApi());
     return instance;
   }
 
   private AgentReviewDetailsPresenter provideAgentReviewDetailsPresenter() {
-    return injectPresenter(BusinessPresenterFactory.create(contextProvider.get()));
+    return injectPresenter(AgentReviewDetailsPresenterFactory.create(contextProvider.get()));
   }
 
   private ShareBonusPresenter injectPresenter(ShareBonusPresenter instance) {

@@ -11,17 +11,17 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Despite its name, this factory builds AgentReviewDetailsPresenter. It sets the network function
+ * This factory builds AgentReviewDetailsPresenter. It sets the network function
  * and puts the MineApi into that presenter's repository field.
  */
-public final class BusinessPresenterFactory implements Factory<AgentReviewDetailsPresenter> {
+public final class AgentReviewDetailsPresenterFactory implements Factory<AgentReviewDetailsPresenter> {
   private Provider<Context> contextProvider;
 
   private Provider<BaseNetFunction> netFunctionProvider;
 
   private Provider<MineApi> serviceProvider;
 
-  public BusinessPresenterFactory(Provider<Context> contextProvider,
+  public AgentReviewDetailsPresenterFactory(Provider<Context> contextProvider,
       Provider<BaseNetFunction> netFunctionProvider,
       Provider<MineApi> serviceProvider) {
     this.contextProvider = contextProvider;
@@ -33,7 +33,7 @@ public final class BusinessPresenterFactory implements Factory<AgentReviewDetail
   public AgentReviewDetailsPresenter get() {
     AgentReviewDetailsPresenter presenter = new AgentReviewDetailsPresenter(contextProvider.get());
     BasePresenterInjector.injectNetFunction(presenter, netFunctionProvider.get());
-    BusinessPresenterMembersInjector.injectService(presenter, serviceProvider.get());
+    AgentReviewDetailsPresenterMembersInjector.injectService(presenter, serviceProvider.get());
     return presenter;
   }
   

@@ -12,13 +12,13 @@ import dagger.MembersInjector;
  * Injects an AgentReviewDetailsPresenter. The MineApi goes into its repository field, which must
  * be reachable from this package.
  */
-public final class BusinessPresenterMembersInjector 
+public final class AgentReviewDetailsPresenterMembersInjector 
     implements MembersInjector<AgentReviewDetailsPresenter> {
   private Provider<BaseNetFunction> netFunctionProvider;
 
   private Provider<MineApi> serviceProvider;
 
-  public BusinessPresenterMembersInjector(Provider<BaseNetFunction> netFunctionProvider,
+  public AgentReviewDetailsPresenterMembersInjector(Provider<BaseNetFunction> netFunctionProvider,
       Provider<MineApi> serviceProvider) {
     this.netFunctionProvider = netFunctionProvider;
     this.serviceProvider = serviceProvider;
