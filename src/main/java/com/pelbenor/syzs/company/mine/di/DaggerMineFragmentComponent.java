@@ -59,7 +59,7 @@ import dagger.internal.Preconditions;
  * presenter build calls provideContext() afresh. Presenters and MineApi are likewise new on every
  * inject call.
  */
-public final class DaggerMineFragmentComponent implements MineComponent {
+public final class DaggerMineFragmentComponent implements MineFragmentComponent {
   private Provider<Fragment> fragmentProvider;
 
   private FragmentModule fragmentModule;
@@ -341,7 +341,7 @@ public final class DaggerMineFragmentComponent implements MineComponent {
      * A missing FragmentModule is reported before a missing BaseComponent. mineModule is set in
      * between, so it is never null afterwards.
      */
-    public MineComponent build() {
+    public MineFragmentComponent build() {
       if (fragmentModule == null) {
         throw new IllegalStateException(FragmentModule.class.getCanonicalName() + " must be set");
       }

@@ -19,7 +19,7 @@ import dagger.Component;
  *mine 模块中 fragment 依赖注入
  */
 @Component(dependencies = BaseComponent.class, modules = {FragmentModule.class, MineModule.class})
-public interface MineComponent {
+public interface MineFragmentComponent {
 
     // Each inject method fills the @Inject members of the fragment passed in. A fragment type not
     // listed here cannot be injected by this component. Any binding that FragmentModule and
