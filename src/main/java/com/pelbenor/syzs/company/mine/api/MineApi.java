@@ -4,7 +4,7 @@ import com.pelbenor.base.bean.BaseResponse;
 import com.pelbenor.syzs.company.mine.bean.CompanyInforRes;
 import com.pelbenor.syzs.company.mine.bean.MineBonusRes;
 import com.pelbenor.syzs.company.mine.bean.ProjectListRes;
-import com.pelbenor.syzs.company.mine.bean.RojectIntorRes;
+import com.pelbenor.syzs.company.mine.bean.ProjectIntroRes;
 import com.pelbenor.syzs.company.mine.bean.request.AgentReviewCommitReq;
 import com.pelbenor.syzs.company.mine.bean.request.AgentReviewListReq;
 import com.pelbenor.syzs.company.mine.bean.request.AgentStatisticsReq;
@@ -135,7 +135,7 @@ public interface MineApi {
      * 项目详细
      */
     @GET("/project/summary/{projectId}")
-    Observable<BaseResponse<RojectIntorRes>> getProjectSummary(@Path("projectId") String projectId);
+    Observable<BaseResponse<ProjectIntroRes>> getProjectSummary(@Path("projectId") String projectId);
 
 
     /**

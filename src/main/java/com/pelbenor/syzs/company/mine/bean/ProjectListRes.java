@@ -20,7 +20,7 @@ public class ProjectListRes {
     }
 
     /**
-     * Has the same fields as RojectIntorRes.ProjectBean, but the two are separate classes, so a
+     * Has the same fields as ProjectIntroRes.ProjectBean, but the two are separate classes, so a
      * field added to one isn't added to the other.
      */
     public static class ProjectListBean {

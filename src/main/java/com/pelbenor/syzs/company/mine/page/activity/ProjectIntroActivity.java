@@ -13,7 +13,7 @@ import com.pelbenor.base.utils.ResUtils;
 import com.pelbenor.project_base.utils.ImageLoader;
 import com.pelbenor.project_base.base.BaseMvpActivity;
 import com.pelbenor.syzs.company.mine.R;
-import com.pelbenor.syzs.company.mine.bean.RojectIntorRes;
+import com.pelbenor.syzs.company.mine.bean.ProjectIntroRes;
 import com.pelbenor.syzs.company.mine.di.DaggerMineActivityComponent;
 import com.pelbenor.syzs.company.mine.page.companyinfo.ProjectIntroPresenter;
 import com.pelbenor.syzs.company.mine.page.view.ProjectIntroView;
@@ -69,7 +69,7 @@ public class ProjectIntroActivity extends BaseMvpActivity<ProjectIntroPresenter>
     }
 
     @Override
-    public void showProjectIntro(RojectIntorRes res) {
+    public void showProjectIntro(ProjectIntroRes res) {
         showProject(res.getProject());
     }
 
@@ -77,7 +77,7 @@ public class ProjectIntroActivity extends BaseMvpActivity<ProjectIntroPresenter>
      * Fills the title, image and description from one project bean, overwriting the company name
      * set in initViews.
      */
-    private void showProject(RojectIntorRes.ProjectBean project) {
+    private void showProject(ProjectIntroRes.ProjectBean project) {
         titleTv.setText(project.getProjectName());
         ImageLoader.loadImage(context,project.getProjectImg(),projectsIv);
         projectsIntro.setText(project.getProjectIntroduction());

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.pelbenor.base.base.BasePresenter;
 import com.pelbenor.syzs.company.mine.api.MineApi;
-import com.pelbenor.syzs.company.mine.bean.RojectIntorRes;
+import com.pelbenor.syzs.company.mine.bean.ProjectIntroRes;
 import com.pelbenor.syzs.company.mine.page.view.ProjectIntroView;
 
 /**
- * Presenter for the project summary. Every successful response is treated as RojectIntorRes,
+ * Presenter for the project summary. Every successful response is treated as ProjectIntroRes,
  * whatever its request code.
  */
 public class ProjectIntroPresenter extends BasePresenter<ProjectIntroView> {
@@ -25,7 +25,7 @@ public class ProjectIntroPresenter extends BasePresenter<ProjectIntroView> {
 
     @Override
     public void onSuccess(Object data, int requestCode) {
-        RojectIntorRes res= (RojectIntorRes) data;
+        ProjectIntroRes res= (ProjectIntroRes) data;
         // A null result leaves the view unchanged.
         if(res!=null)
         view.showProjectIntro(res);

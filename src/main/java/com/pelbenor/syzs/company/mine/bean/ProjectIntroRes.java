@@ -4,7 +4,7 @@ package com.pelbenor.syzs.company.mine.bean;
  * Response type of getProjectSummary. project stays null until set, so check it before reading its
  * fields.
  */
-public class RojectIntorRes {
+public class ProjectIntroRes {
 
 
     private ProjectBean project;
