@@ -275,7 +275,7 @@ public class MineUserInfoFragment extends BaseMvpFragment<MineUserInfoPresenter>
     protected void loadData() {
         CompanySelection.getInstance().getSelectedCompanyId();
         //进入主页面调接口
-        presenter.loadCompanyInfo(LoginSession.getCompany().getCompanyId());
+        presenter.loadUserInfo(LoginSession.getCompany().getCompanyId());
     }
 
     @Override
@@ -335,6 +335,6 @@ public class MineUserInfoFragment extends BaseMvpFragment<MineUserInfoPresenter>
     @Override
     public void onResume() {
         super.onResume();
-        presenter.loadCompanyInfo(LoginSession.getCompany().getCompanyId());
+        presenter.loadUserInfo(LoginSession.getCompany().getCompanyId());
     }
 }

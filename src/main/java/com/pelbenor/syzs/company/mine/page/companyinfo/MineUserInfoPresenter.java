@@ -24,7 +24,7 @@ public class MineUserInfoPresenter extends BasePresenter<ProfileView> {
     /**
      *加载用户信息
      */
-    public void loadCompanyInfo(int companyId) {
+    public void loadUserInfo(int companyId) {
 
         UserInfoReq req = new UserInfoReq();
 
