@@ -38,18 +38,18 @@ public class AgentReviewDetailsPresenter extends BasePresenter<AgentReviewDetail
 
     /**
      * Only joinState 3 requires a non-empty remark; any other state sends remark as given, null
-     * included. constituteId goes out as the authent id.
+     * included.
      */
-    public void commitAgentReview(int joinState, int constituteId, int constituteCompanyId, String remark) {
+    public void commitAgentReview(int joinState, int authentId, int companyId, String remark) {
         // a rejection needs a reason
         if (joinState == 3 && StringUtils.isEmpty(remark)) {
             ToastUtils.show("请填写拒绝理由");
             return;
         }
 
-        commitRequest.setAuthentId(constituteId);
+        commitRequest.setAuthentId(authentId);
         commitRequest.setJoinState(joinState);
-        commitRequest.setCompanyId(constituteCompanyId);
+        commitRequest.setCompanyId(companyId);
         commitRequest.setRemarks(remark);
 
         requestWithLoading(repository.commitAgentReview(commitRequest), COMMIT_REVIEW, true);

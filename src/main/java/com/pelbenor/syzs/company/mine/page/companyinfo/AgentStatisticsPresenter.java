@@ -53,21 +53,20 @@ public class AgentStatisticsPresenter extends BasePresenter<AgentStatisticsView>
     }
 
     /**
-     * A refresh restarts at page 1, and any other call moves to the next page. recentDay is sent
-     * as the type, and the formatted end timestamp is sent as the start time.
+     * A refresh restarts at page 1, and any other call moves to the next page.
      */
-    public void loadAgentStatistics(boolean isRefresh, int recentDay, long endTimeStamp) {
+    public void loadAgentStatistics(boolean isRefresh, int type, long startTimeStamp) {
         if (isRefresh){
             pageNum = 1;
         }else{
             pageNum++;
         }
-        String endTime = DateUtils.format(endTimeStamp, "yyyy-MM-dd");
+        String startTime = DateUtils.format(startTimeStamp, "yyyy-MM-dd");
         request.setRankType(rankType);
         request.setPageNumber(pageNum);
         request.setPageSize(10);
-        request.setType(recentDay);
-        request.setStartTime(endTime);
+        request.setType(type);
+        request.setStartTime(startTime);
         startRequest(api.getAgentStatistics(request),101,true);
     }
 }

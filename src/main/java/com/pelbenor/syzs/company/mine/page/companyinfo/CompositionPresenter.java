@@ -21,7 +21,7 @@ public class CompositionPresenter extends BasePresenter<CompanyConstituteView> {
         super(context);
     }
 
-    public void requestComposition(int companyId, int type, String search, boolean isPaged) {
+    public void requestComposition(int companyId, int type, String search, boolean showLoading) {
         CompanyCompositionReq req = new CompanyCompositionReq();
         req.setCompanyId(companyId);
         req.setConstituteType(type);
@@ -29,7 +29,7 @@ public class CompositionPresenter extends BasePresenter<CompanyConstituteView> {
 
         // Code 101 routes the reply to the matching case in onResponse. The search text goes to
         // the server unchanged.
-        request(service.searchCompanyComposition(req), 101, isPaged);
+        request(service.searchCompanyComposition(req), 101, showLoading);
     }
 
     @Override

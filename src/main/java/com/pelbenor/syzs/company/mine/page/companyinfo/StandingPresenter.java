@@ -78,13 +78,13 @@ public class StandingPresenter extends BasePresenter<ProjectPaymentView> {
     }
 
     /**
-     * When isPage is true, paging restarts at page 1; when it is false, paging advances. pageNum
-     * is shared with the other three paging methods, so switching lists without isPage continues
+     * When isRefresh is true, paging restarts at page 1; when it is false, paging advances. pageNum
+     * is shared with the other three paging methods, so switching lists without isRefresh continues
      * the old count. For example, true, false, false sends pages 1, 2 and 3. Because pageNum
      * starts at 0, a first call with false still sends page 1.
      */
-    public void requestPaymentDetails(int flow, long startTimestamp, long endTimestamp, boolean isPage) {
-        if (isPage) {
+    public void requestPaymentDetails(int queryType, long startTimestamp, long endTimestamp, boolean isRefresh) {
+        if (isRefresh) {
             pageNum = 1;
         } else {
             pageNum++;
@@ -95,17 +95,17 @@ public class StandingPresenter extends BasePresenter<ProjectPaymentView> {
         paymentDetailsReq.setPageNum(pageNum);
         // Page size is fixed at 20 for every paging call, so page 3 covers rows 41 to 60.
         paymentDetailsReq.setPageSize(20);
-        paymentDetailsReq.setQueryType(flow);
+        paymentDetailsReq.setQueryType(queryType);
 
         request(service.getBillDetails(paymentDetailsReq), 103);
     }
 
     /**
-     * Builds the same request as requestPaymentDetails under code 103, but here isPage comes
+     * Builds the same request as requestPaymentDetails under code 103, but here isRefresh comes
      * second, before the timestamps.
      */
-    public void requestPaymentDetailsPaged(int flow, boolean isPage, long startTimestamp, long endTimestamp) {
-        if (isPage) {
+    public void requestPaymentDetailsPaged(int queryType, boolean isRefresh, long startTimestamp, long endTimestamp) {
+        if (isRefresh) {
             pageNum = 1;
         } else {
             pageNum++;
@@ -115,7 +115,7 @@ public class StandingPresenter extends BasePresenter<ProjectPaymentView> {
         paymentDetailsReq.setPageSize(20);
         paymentDetailsReq.setStartTimestamp(startTimestamp);
         paymentDetailsReq.setEndTimestamp(endTimestamp);
-        paymentDetailsReq.setQueryType(flow);
+        paymentDetailsReq.setQueryType(queryType);
         request(service.getBillDetails(paymentDetailsReq), 103);
     }
 
@@ -201,8 +201,8 @@ public class StandingPresenter extends BasePresenter<ProjectPaymentView> {
      * Uses paymentDetailsPagedReq and code 202. It builds the same request as
      * requestProjectPaymentDetailsPaged.
      */
-    public void requestProjectPaymentDetails(int queryType, long startTimestamp, long endTimestamp, boolean isPage) {
-        if (isPage) {
+    public void requestProjectPaymentDetails(int queryType, long startTimestamp, long endTimestamp, boolean isRefresh) {
+        if (isRefresh) {
             pageNum = 1;
         } else {
             pageNum++;
@@ -233,8 +233,8 @@ public class StandingPresenter extends BasePresenter<ProjectPaymentView> {
         request(service.getCompanyProjects(companyProjectsReq), 102);
     }
 
-    public void requestProjectPaymentDetailsPaged(int queryType, long startTimestamp, long endTimestamp, boolean isPage) {
-        if (isPage) {
+    public void requestProjectPaymentDetailsPaged(int queryType, long startTimestamp, long endTimestamp, boolean isRefresh) {
+        if (isRefresh) {
             pageNum = 1;
         } else {
             pageNum++;
