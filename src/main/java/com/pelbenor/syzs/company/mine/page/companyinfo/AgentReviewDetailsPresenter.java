@@ -6,6 +6,7 @@ import com.pelbenor.base.base.BasePresenter;
 import com.pelbenor.base.utils.StringUtils;
 import com.pelbenor.base.utils.ToastUtils;
 import com.pelbenor.syzs.company.mine.api.MineApi;
+import com.pelbenor.syzs.company.mine.bean.annotations.AgentReviewState;
 import com.pelbenor.syzs.company.mine.bean.request.AgentReviewCommitReq;
 import com.pelbenor.syzs.company.mine.bean.response.AgentReviewDetailsRes;
 import com.pelbenor.syzs.company.mine.page.view.AgentReviewDetailView;
@@ -42,7 +43,7 @@ public class AgentReviewDetailsPresenter extends BasePresenter<AgentReviewDetail
      */
     public void commitAgentReview(int joinState, int authentId, int companyId, String remark) {
         // a rejection needs a reason
-        if (joinState == 3 && StringUtils.isEmpty(remark)) {
+        if (joinState == AgentReviewState.disagreed && StringUtils.isEmpty(remark)) {
             ToastUtils.show("请填写拒绝理由");
             return;
         }
@@ -70,7 +71,7 @@ public class AgentReviewDetailsPresenter extends BasePresenter<AgentReviewDetail
                 break;
             }
             case COMMIT_REVIEW: {
-                if(commitRequest.getJoinState() == 2){
+                if(commitRequest.getJoinState() == AgentReviewState.agreed){
                     view.showReviewPassed();
                 }else {
                     view.showReviewRejected();

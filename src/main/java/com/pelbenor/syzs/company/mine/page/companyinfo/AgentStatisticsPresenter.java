@@ -5,6 +5,7 @@ import android.content.Context;
 import com.pelbenor.base.base.BasePresenter;
 import com.pelbenor.base.utils.DateUtils;
 import com.pelbenor.syzs.company.mine.api.MineApi;
+import com.pelbenor.syzs.company.mine.bean.annotations.AgentStatisticRankType;
 import com.pelbenor.syzs.company.mine.bean.request.AgentStatisticsReq;
 import com.pelbenor.syzs.company.mine.bean.response.AgentStatisticsRes;
 import com.pelbenor.syzs.company.mine.page.view.AgentStatisticsView;
@@ -19,7 +20,7 @@ public class AgentStatisticsPresenter extends BasePresenter<AgentStatisticsView>
 
     private AgentStatisticsReq request = new AgentStatisticsReq();
     private int pageNum = 0;
-    private int rankType = 1;
+    private int rankType = AgentStatisticRankType.sales_count;
 
     public AgentStatisticsPresenter(Context context) {
         super(context);
