@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.pelbenor.base.base.BasePresenter;
 import com.pelbenor.syzs.company.mine.api.MineApi;
-import com.pelbenor.syzs.company.mine.bean.request.PageNumberReq;
 import com.pelbenor.syzs.company.mine.bean.response.SystemListRes;
 import com.pelbenor.syzs.company.mine.page.view.SystemNoticeView;
 
@@ -62,10 +61,6 @@ public class NotificationsPresenter extends BasePresenter<SystemNoticeView> {
         } else {
             pageNumber++;
         }
-
-        PageNumberReq req = new PageNumberReq();
-
-        req.setPageNumber(pageNumber);
 
         // showDialog decides whether a loading dialog appears. The page size of 20 is fixed here.
         requestWithLoading(repository.getSystemNotices(pageNumber, 20), LOAD_NOTICES, showDialog);
