@@ -41,7 +41,7 @@ public final class AgentReviewDetailsPresenterFactory implements Factory<AgentRe
    * This only constructs the presenter and does no injection. The repository field stays unset
    * until an injector runs.
    */
-  public static AgentReviewDetailsPresenter create(Context contextProvider) {
-    return new AgentReviewDetailsPresenter(contextProvider);
+  public static AgentReviewDetailsPresenter create(Context context) {
+    return new AgentReviewDetailsPresenter(context);
   }
 }

@@ -34,7 +34,7 @@ public final class AgentReviewDetailsPresenterMembersInjector
     injectService(instance, serviceProvider.get());
   }
 
-  public static void injectService(AgentReviewDetailsPresenter instance, MineApi serviceProvider) {
-    instance.repository = serviceProvider;
+  public static void injectService(AgentReviewDetailsPresenter instance, MineApi repository) {
+    instance.repository = repository;
   }
 }

@@ -40,7 +40,7 @@ public final class AgentReviewPresenterFactory implements Factory<AgentReviewPre
   /**
    * This only constructs the presenter and does no injection, so api is left null.
    */
-  public static AgentReviewPresenter create(Context contextProvider) {
-    return new AgentReviewPresenter(contextProvider);
+  public static AgentReviewPresenter create(Context context) {
+    return new AgentReviewPresenter(context);
   }
 }

@@ -37,7 +37,7 @@ public final class AgentReviewPresenterMembersInjector
   /**
    * Writes the package-private api field, so this class must stay in the presenter's package.
    */
-  public static void injectService(AgentReviewPresenter instance, MineApi serviceProvider) {
-    instance.api = serviceProvider;
+  public static void injectService(AgentReviewPresenter instance, MineApi api) {
+    instance.api = api;
   }
 }

@@ -41,7 +41,7 @@ public final class AgentStatisticsPresenterFactory implements Factory<AgentStati
    * This only constructs the presenter and does no injection, so loadAgentStatistics would find
    * api null.
    */
-  public static AgentStatisticsPresenter create(Context contextProvider) {
-    return new AgentStatisticsPresenter(contextProvider);
+  public static AgentStatisticsPresenter create(Context context) {
+    return new AgentStatisticsPresenter(context);
   }
 }

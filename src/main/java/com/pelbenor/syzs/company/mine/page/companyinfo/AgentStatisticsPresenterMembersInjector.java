@@ -37,7 +37,7 @@ public final class AgentStatisticsPresenterMembersInjector
   /**
    * Assigns the package-private api field directly, so this class must stay in the same package.
    */
-  public static void injectService(AgentStatisticsPresenter instance, MineApi serviceProvider) {
-    instance.api = serviceProvider;
+  public static void injectService(AgentStatisticsPresenter instance, MineApi api) {
+    instance.api = api;
   }
 }

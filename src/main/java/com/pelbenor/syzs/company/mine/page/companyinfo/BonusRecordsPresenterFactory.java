@@ -41,7 +41,7 @@ public final class BonusRecordsPresenterFactory implements Factory<BonusRecordsP
    * This only constructs the presenter and does no injection, so loadBonusRecords would find api
    * null.
    */
-  public static BonusRecordsPresenter create(Context contextProvider) {
-    return new BonusRecordsPresenter(contextProvider);
+  public static BonusRecordsPresenter create(Context context) {
+    return new BonusRecordsPresenter(context);
   }
 }

@@ -36,7 +36,7 @@ public final class BonusRecordsPresenterMembersInjector
   /**
    * Writes the package-private api field, so this class must stay in the presenter's package.
    */
-  public static void injectService(BonusRecordsPresenter instance, MineApi serviceProvider) {
-    instance.api = serviceProvider;
+  public static void injectService(BonusRecordsPresenter instance, MineApi api) {
+    instance.api = api;
   }
 }

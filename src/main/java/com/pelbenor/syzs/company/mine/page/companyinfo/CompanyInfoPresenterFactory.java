@@ -40,7 +40,7 @@ public final class CompanyInfoPresenterFactory implements Factory<CompanyInfoPre
   /**
    * This only constructs the presenter and does no injection, so api is left null.
    */
-  public static CompanyInfoPresenter create(Context contextProvider) {
-    return new CompanyInfoPresenter(contextProvider);
+  public static CompanyInfoPresenter create(Context context) {
+    return new CompanyInfoPresenter(context);
   }
 }

@@ -36,7 +36,7 @@ public final class CompanyInfoPresenterMembersInjector
   /**
    * Assigns the package-private api field, so this class must stay in the presenter's package.
    */
-  public static void injectService(CompanyInfoPresenter instance, MineApi serviceProvider) {
-    instance.api = serviceProvider;
+  public static void injectService(CompanyInfoPresenter instance, MineApi api) {
+    instance.api = api;
   }
 }

@@ -41,7 +41,7 @@ public final class ProjectBillPresenterFactory implements Factory<ProjectBillPre
    * This only constructs the presenter and does no injection, so api stays null until something
    * injects it.
    */
-  public static ProjectBillPresenter create(Context contextProvider) {
-    return new ProjectBillPresenter(contextProvider);
+  public static ProjectBillPresenter create(Context context) {
+    return new ProjectBillPresenter(context);
   }
 }

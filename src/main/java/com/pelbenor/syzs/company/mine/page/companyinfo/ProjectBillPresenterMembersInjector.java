@@ -38,7 +38,7 @@ public final class ProjectBillPresenterMembersInjector
    * Writes the package-private api field directly, so this class must stay in the presenter's
    * package.
    */
-  public static void injectService(ProjectBillPresenter instance, MineApi serviceProvider) {
-    instance.api = serviceProvider;
+  public static void injectService(ProjectBillPresenter instance, MineApi api) {
+    instance.api = api;
   }
 }

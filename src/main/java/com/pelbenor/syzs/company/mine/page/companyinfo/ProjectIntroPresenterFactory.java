@@ -41,7 +41,7 @@ public final class  ProjectIntroPresenterFactory implements Factory<ProjectIntro
    * This only constructs the presenter and does no injection, so loadProjectIntro would find api
    * null.
    */
-  public static ProjectIntroPresenter create(Context contextProvider) {
-    return new ProjectIntroPresenter(contextProvider);
+  public static ProjectIntroPresenter create(Context context) {
+    return new ProjectIntroPresenter(context);
   }
 }

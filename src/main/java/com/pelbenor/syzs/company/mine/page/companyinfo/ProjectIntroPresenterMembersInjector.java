@@ -37,7 +37,7 @@ public final class ProjectIntroPresenterMembersInjector
   /**
    * Assigns the package-private api field directly, so this class must stay in the same package.
    */
-  public static void injectService(ProjectIntroPresenter instance, MineApi serviceProvider) {
-    instance.api = serviceProvider;
+  public static void injectService(ProjectIntroPresenter instance, MineApi api) {
+    instance.api = api;
   }
 }

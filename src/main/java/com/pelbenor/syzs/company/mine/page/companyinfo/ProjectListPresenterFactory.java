@@ -40,7 +40,7 @@ public final class ProjectListPresenterFactory implements Factory<ProjectListPre
   /**
    * This only constructs the presenter and does no injection, so api is left null.
    */
-  public static ProjectListPresenter create(Context contextProvider) {
-    return new ProjectListPresenter(contextProvider);
+  public static ProjectListPresenter create(Context context) {
+    return new ProjectListPresenter(context);
   }
 }

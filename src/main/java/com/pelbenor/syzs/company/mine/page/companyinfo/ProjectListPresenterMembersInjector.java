@@ -36,7 +36,7 @@ public final class ProjectListPresenterMembersInjector
   /**
    * Writes the package-private api field, so this class must stay in the presenter's package.
    */
-  public static void injectService(ProjectListPresenter instance, MineApi serviceProvider) {
-    instance.api = serviceProvider;
+  public static void injectService(ProjectListPresenter instance, MineApi api) {
+    instance.api = api;
   }
 }

@@ -41,7 +41,7 @@ public final class ShareBonusPresenterFactory implements Factory<ShareBonusPrese
    * This only constructs the presenter and does no injection. Both loadAmount and shareBonus need
    * api set first.
    */
-  public static ShareBonusPresenter create(Context contextProvider) {
-    return new ShareBonusPresenter(contextProvider);
+  public static ShareBonusPresenter create(Context context) {
+    return new ShareBonusPresenter(context);
   }
 }

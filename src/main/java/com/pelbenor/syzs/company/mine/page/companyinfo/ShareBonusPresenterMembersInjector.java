@@ -37,7 +37,7 @@ public final class ShareBonusPresenterMembersInjector
    * Writes the package-private api field directly, so this class must stay in the presenter's
    * package.
    */
-  public static void injectService(ShareBonusPresenter instance, MineApi serviceProvider) {
-    instance.api = serviceProvider;
+  public static void injectService(ShareBonusPresenter instance, MineApi api) {
+    instance.api = api;
   }
 }

@@ -41,7 +41,7 @@ public final class VersionUpdatePresenterFactory implements Factory<VersionUpdat
    * This only constructs the presenter and does no injection, so loadVersionUpdate would find api
    * null.
    */
-  public static VersionUpdatePresenter create(Context contextProvider) {
-    return new VersionUpdatePresenter(contextProvider);
+  public static VersionUpdatePresenter create(Context context) {
+    return new VersionUpdatePresenter(context);
   }
 }

@@ -36,7 +36,7 @@ public final class VersionUpdatePresenterMembersInjector
   /**
    * Assigns the package-private api field, so this class must stay in the same package.
    */
-  public static void injectService(VersionUpdatePresenter instance, MineApi serviceProvider) {
-    instance.api = serviceProvider;
+  public static void injectService(VersionUpdatePresenter instance, MineApi api) {
+    instance.api = api;
   }
 }
