@@ -69,15 +69,15 @@ public class MineFragmentMine extends BaseMvpFragment<MineFragmentMinePresenter>
 
 
     /**
-     * The lint check is suppressed because withFlags gets a raw int, not named Intent flag
-     * constants.
+     * The lint check is suppressed because withFlags gets the combined Intent flags as a plain
+     * int.
      */
     @Override
     @SuppressLint("WrongConstant")
     public void showLoginOut(LoginOutRes res) {
         //新任务栈并清空原有任务栈
         ARouter.getInstance()
-                .build("/auth/login").withFlags(268468224).navigation();
+                .build("/auth/login").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
         // The session is cleared only after the login route has been launched.
         LoginSession.logout();
     }
@@ -179,18 +179,18 @@ public class MineFragmentMine extends BaseMvpFragment<MineFragmentMinePresenter>
 
 
 
-    public void showLoginExpiredDialog() {
+    public void showLogoutDialog() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         View dialogLayout = LayoutInflater.from(mContext).inflate(R.layout.mine_login_out_dialog, null);
-        final Button cancel = (Button) dialogLayout.findViewById(R.id.dialog_cancel_btn);
-        final Button confim = (Button) dialogLayout.findViewById(R.id.dialog_confim_btn);
+        final Button cancel = dialogLayout.findViewById(R.id.dialog_cancel_btn);
+        final Button confirm = dialogLayout.findViewById(R.id.dialog_confim_btn);
         final Dialog dialog = builder.create();
         // AlertDialog installs its own content while show() runs, so the custom layout must be set
         // after show() or it would be replaced.
         dialog.show();
         dialog.getWindow().setContentView(dialogLayout);
-        confim.setOnClickListener(new View.OnClickListener() {
+        confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.cancel();
@@ -273,7 +273,7 @@ public class MineFragmentMine extends BaseMvpFragment<MineFragmentMinePresenter>
 
         } else if (id == R.id.btn_logout) {
             //退出账号
-            showLoginExpiredDialog();
+            showLogoutDialog();
 
         }
     }

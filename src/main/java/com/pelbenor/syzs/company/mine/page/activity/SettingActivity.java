@@ -82,15 +82,15 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter>implements
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             // The dialog layout is inflated without a parent, and the two buttons are found in it
             // before it is installed.
-            final View view1 = LayoutInflater.from(context).inflate(R.layout.mine_login_out_dialog, null);
-            Button cancelBtn = view1.findViewById(R.id.dialog_cancel_btn);
-            Button confrimBtn = view1.findViewById(R.id.dialog_confim_btn);
+            final View dialogLayout = LayoutInflater.from(context).inflate(R.layout.mine_login_out_dialog, null);
+            Button cancelBtn = dialogLayout.findViewById(R.id.dialog_cancel_btn);
+            Button confirmBtn = dialogLayout.findViewById(R.id.dialog_confim_btn);
             final AlertDialog dialog = builder.create();
             // show() must come before setContentView on the window: AlertDialog installs its own
             // layout when first shown, which would replace a view set earlier.
             dialog.show();
-            dialog.getWindow().setContentView(view1);
-            confrimBtn.setOnClickListener(new View.OnClickListener() {
+            dialog.getWindow().setContentView(dialogLayout);
+            confirmBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // 确认退出

@@ -92,7 +92,7 @@ public class VersionUpdateActivity extends BaseMvpActivity<VersionUpdatePresente
             finish();
         } else if (v.getId() == R.id.appv_update_btn) {
             if (hasNewVersion) {
-                showLoginExpiredDialog();
+                startApkDownload();
             } else {
                 presenter.loadVersionUpdate();
             }
@@ -139,7 +139,7 @@ public class VersionUpdateActivity extends BaseMvpActivity<VersionUpdatePresente
     }
 
     // 申请权限后启动安装包下载服务
-    private void showLoginExpiredDialog() {
+    private void startApkDownload() {
         PermissionUtils
                 .with(context)
                 .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -12,7 +12,6 @@ import android.webkit.WebView;
 
 import butterknife.BindView;
 
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelbenor.base.base.BaseFragment;
 import com.pelbenor.base.navigation.ActivityStarter;
@@ -91,8 +90,8 @@ public class WebViewFragment extends BaseFragment {
     //跳转去授权页面
     @SuppressLint("WrongConstant")
     public void navigateToLogin() {
-        Postcard authsAuth = ARouter.getInstance().build("/auth/login");
-        authsAuth.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        ARouter.getInstance().build("/auth/login")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .navigation();
         LoginSession.logout();
     }
