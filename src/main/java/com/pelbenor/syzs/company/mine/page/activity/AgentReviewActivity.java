@@ -8,6 +8,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.pelbenor.project_base.base.BaseMvpActivity;
 import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.adapter.TabPagerAdapter;
+import com.pelbenor.syzs.company.mine.bean.annotations.AgentAuditStatus;
 import com.pelbenor.syzs.company.mine.bean.helper.AgentAuditStatusHelper;
 import com.pelbenor.syzs.company.mine.utils.StatusBarUtils;
 
@@ -20,7 +21,8 @@ public class AgentReviewActivity extends BaseMvpActivity {
 
     private TabPagerAdapter pagerAdapter;
 
-    private int[] auditStatuses = new int[]{1, 3, 2, 4, 5};
+    private int[] auditStatuses = new int[]{AgentAuditStatus.waiting_firstly_review, AgentAuditStatus.waiting_lastly_review,
+            AgentAuditStatus.firstly_rejected, AgentAuditStatus.lastly_rejected, AgentAuditStatus.lastly_audited};
     private int companyId;
 
     @Override

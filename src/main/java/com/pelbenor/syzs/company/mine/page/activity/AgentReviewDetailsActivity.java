@@ -19,6 +19,7 @@ import com.pelbenor.base.utils.ToastUtils;
 import com.pelbenor.project_base.base.BaseMvpActivity;
 import com.pelbenor.project_base.base.PhotoScanActivity;
 import com.pelbenor.syzs.company.mine.R;
+import com.pelbenor.syzs.company.mine.bean.annotations.AgentAuditStatus;
 import com.pelbenor.syzs.company.mine.bean.helper.AgentAuditStatusHelper;
 import com.pelbenor.syzs.company.mine.bean.response.AgentReviewDetailsRes;
 import com.pelbenor.syzs.company.mine.di.DaggerMineActivityComponent;
@@ -75,7 +76,7 @@ public class AgentReviewDetailsActivity extends BaseMvpActivity<AgentReviewDetai
     private int companyId;
     private List<String> imageUrls = new ArrayList<>();
     private List<AgentReviewDetailsRes.ImageDOListBean> imageList;
-    private int authentState = 1;
+    private int authentState = AgentAuditStatus.waiting_firstly_review;
 
     @Override
     protected int getLayoutId() {
@@ -98,7 +99,7 @@ public class AgentReviewDetailsActivity extends BaseMvpActivity<AgentReviewDetai
             authentState = getIntent().getIntExtra("AuthentState", authentState);
             companyId = getIntent().getIntExtra("companyId", 0);
         }
-        if (authentState == 1) {
+        if (authentState == AgentAuditStatus.waiting_firstly_review) {
             mButtonLayout.setVisibility(View.VISIBLE);
         } else {
             mButtonLayout.setVisibility(View.GONE);
@@ -123,10 +124,10 @@ public class AgentReviewDetailsActivity extends BaseMvpActivity<AgentReviewDetai
             mBankcardNumberTv.setText(franchiseeAuthent.getBankNumber());
             mBankcardAccountTv.setText(franchiseeAuthent.getBankAccount());
             mBankcardNameTv.setText(franchiseeAuthent.getBankName());
-            if (franchiseeAuthent.getAuditStatus() == 2) {
+            if (franchiseeAuthent.getAuditStatus() == AgentAuditStatus.firstly_rejected) {
                 mAuthentRemarkLayout.setVisibility(View.VISIBLE);
                 mAuthentRemarkTv.setText(franchiseeAuthent.getFirstInstanceRemarks());
-            }else if (franchiseeAuthent.getAuditStatus() == 4){
+            }else if (franchiseeAuthent.getAuditStatus() == AgentAuditStatus.lastly_rejected){
                 mAuthentRemarkTv.setText(franchiseeAuthent.getAuditRemarks());
                 mAuthentRemarkLayout.setVisibility(View.VISIBLE);
             }else {
@@ -137,19 +138,19 @@ public class AgentReviewDetailsActivity extends BaseMvpActivity<AgentReviewDetai
         imageList = res.getImageDOList();
         if (imageList != null) {
             for (int i = 0; i < imageList.size(); i++) {
-                AgentReviewDetailsRes.ImageDOListBean imageDOList = imageList.get(i);
+                AgentReviewDetailsRes.ImageDOListBean image = imageList.get(i);
                 if (i == 0) {
-                    imageUrls.add(imageDOList.getImageUrl());
-                    ImageLoader.with(mContext).load(imageDOList.getImageUrl()).into(mLicenseIv);
+                    imageUrls.add(image.getImageUrl());
+                    ImageLoader.with(mContext).load(image.getImageUrl()).into(mLicenseIv);
                 } else if (i == 1) {
-                    imageUrls.add(imageDOList.getImageUrl());
-                    ImageLoader.with(mContext).load(imageDOList.getImageUrl()).into(mPermitIv);
+                    imageUrls.add(image.getImageUrl());
+                    ImageLoader.with(mContext).load(image.getImageUrl()).into(mPermitIv);
                 } else if (i == 2) {
-                    imageUrls.add(imageDOList.getImageUrl());
-                    ImageLoader.with(mContext).load(imageDOList.getImageUrl()).into(mCardFrontIv);
+                    imageUrls.add(image.getImageUrl());
+                    ImageLoader.with(mContext).load(image.getImageUrl()).into(mCardFrontIv);
                 } else if (i == 3) {
-                    imageUrls.add(imageDOList.getImageUrl());
-                    ImageLoader.with(mContext).load(imageDOList.getImageUrl()).into(mCardBackIv);
+                    imageUrls.add(image.getImageUrl());
+                    ImageLoader.with(mContext).load(image.getImageUrl()).into(mCardBackIv);
                 }
             }
         }
@@ -191,12 +192,12 @@ public class AgentReviewDetailsActivity extends BaseMvpActivity<AgentReviewDetai
         dialog.setOnSureListener(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                AgentReviewDialog dialog1 = (AgentReviewDialog) dialog;
-                String message = dialog1.getMessage();
+                AgentReviewDialog reviewDialog = (AgentReviewDialog) dialog;
+                String message = reviewDialog.getMessage();
                 if (type == 3 && StringUtils.isEmpty(message)) {
                     ToastUtils.show("请输入拒绝说明");
                 } else {
-                    presenter.commitAgentReview(type, authentId,companyId, dialog1.getMessage());
+                    presenter.commitAgentReview(type, authentId,companyId, reviewDialog.getMessage());
                 }
             }
         });

@@ -15,6 +15,7 @@ import com.pelbenor.project_base.base.BaseMvpFragment;
 import com.pelbenor.project_base.ui.view.refreshlayout.XRefreshLayout;
 import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.adapter.MineAgentReviewAdapter;
+import com.pelbenor.syzs.company.mine.bean.annotations.AgentAuditStatus;
 import com.pelbenor.syzs.company.mine.bean.response.AgentReviewRes;
 import com.pelbenor.syzs.company.mine.di.DaggerMineFragmentComponent;
 import com.pelbenor.syzs.company.mine.page.companyinfo.AgentReviewPresenter;
@@ -35,7 +36,7 @@ public class AgentReviewTabFragment extends BaseMvpFragment<AgentReviewPresenter
     @BindView(2131493164)
     XRefreshLayout mRefreshLayout;
     private MineAgentReviewAdapter adapter;
-    private int auditStatus = 1;
+    private int auditStatus = AgentAuditStatus.waiting_firstly_review;
     private int companyId;
     private long startTime = 0;
     private long endTime = 0;
@@ -44,10 +45,10 @@ public class AgentReviewTabFragment extends BaseMvpFragment<AgentReviewPresenter
      * onCreate reads these arguments back under the same keys, so "AgentAuditStatus" and
      * "companyId" must match there.
      */
-    public static AgentReviewTabFragment newInstance(int authenticationTab, int companyId) {
+    public static AgentReviewTabFragment newInstance(int auditStatus, int companyId) {
         AgentReviewTabFragment delegateCheckTabFragment = new AgentReviewTabFragment();
         Bundle arguments = new Bundle();
-        arguments.putInt("AgentAuditStatus", authenticationTab);
+        arguments.putInt("AgentAuditStatus", auditStatus);
         arguments.putInt("companyId", companyId);
         delegateCheckTabFragment.setArguments(arguments);
         return delegateCheckTabFragment;

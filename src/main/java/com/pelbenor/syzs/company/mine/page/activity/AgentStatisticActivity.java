@@ -44,13 +44,13 @@ public class AgentStatisticActivity extends BaseMvpActivity {
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         // Rank types 1, 2 and 3 become each fragment's "RankType" argument. That argument selects
         // the ranking shown.
-        AgentStatisticTabFragment sellroomTabFragment = AgentStatisticTabFragment.newInstance(1);
+        AgentStatisticTabFragment salesTabFragment = AgentStatisticTabFragment.newInstance(1);
         AgentStatisticTabFragment orderNumTabFragment = AgentStatisticTabFragment.newInstance(2);
         AgentStatisticTabFragment newJoinTabFragment = AgentStatisticTabFragment.newInstance(3);
-        sellroomTabFragment.title = "销售额";
+        salesTabFragment.title = "销售额";
         orderNumTabFragment.title = "订单数量";
         newJoinTabFragment.title = "新增加盟商";
-        pagerAdapter.addFragment(sellroomTabFragment, "销售额");
+        pagerAdapter.addFragment(salesTabFragment, "销售额");
         pagerAdapter.addFragment(orderNumTabFragment, "订单数量");
         pagerAdapter.addFragment(newJoinTabFragment, "新增加盟商");
 

@@ -107,7 +107,7 @@ public class AgentStatisticTabFragment extends BaseMvpFragment<AgentStatisticsPr
         }
         // A null or empty list shows the empty view.
         if (agentStatisticsRes.getCountAgentList() == null || agentStatisticsRes.getCountAgentList().size() == 0) {
-            showLoginExpiredDialog();
+            showEmptyList();
         }
     }
 
@@ -138,7 +138,7 @@ public class AgentStatisticTabFragment extends BaseMvpFragment<AgentStatisticsPr
         DaggerMineFragmentComponent.builder().setAppComponent(BaseApplication.getAppComponent()).setFragmentModule(new FragmentModule(this)).build().injectAgentStatisticTab(this);
     }
 
-    public void showLoginExpiredDialog() {
+    public void showEmptyList() {
         adapter.getData().clear();
         this.setEmptyView(xRecyclerView);
     }
