@@ -188,10 +188,10 @@ public class BusinessInfoActivity extends BaseMvpActivity<CompanyInfoPresenter> 
     }
 
     public void setupCompanyList(View view, List<CompanyStructureRes.UserCompanyVOListBean> companies){
-        ListView  lv_fund= (ListView) view.findViewById(R.id.lv_company);
+        ListView companyListView = view.findViewById(R.id.lv_company);
         companyAdapter=new CompanySelectAdapter(this, companies,selectedPositions);
-        lv_fund.setAdapter(companyAdapter);
-        lv_fund.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        companyListView.setAdapter(companyAdapter);
+        companyListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // On a List<Integer>, remove(0) removes by index, not by value. Removing then

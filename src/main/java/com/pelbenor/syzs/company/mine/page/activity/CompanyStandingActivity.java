@@ -292,18 +292,18 @@ public class CompanyStandingActivity extends BaseMvpActivity<StandingPresenter> 
      * A null list and an empty list both switch to the no-data view and clear the chart. The chart
      * data is always rebuilt here, never reused.
      */
-    private void setDailyBarData(List<ProjectsDailyPaymentRes.ProjectDayListBean> allMonths) {
+    private void setDailyBarData(List<ProjectsDailyPaymentRes.ProjectDayListBean> days) {
         ArrayList<BarEntry> barEntries = null;
-        if (allMonths != null) {
+        if (days != null) {
             barEntries = new ArrayList<>();
-            for (int index = 0; index < allMonths.size(); index++) {
-                ProjectsDailyPaymentRes.ProjectDayListBean item = allMonths.get(index);
+            for (int index = 0; index < days.size(); index++) {
+                ProjectsDailyPaymentRes.ProjectDayListBean item = days.get(index);
                 barEntries.add(new BarEntry(index, (float) item.getAmount()));
             }
             // Only lists shorter than 6 pass their size to the x-axis; longer lists keep the
             // earlier axis setting.
-            if (allMonths.size() < 6) {
-                barChart.getXAxis().setLabelCount(allMonths.size());
+            if (days.size() < 6) {
+                barChart.getXAxis().setLabelCount(days.size());
             }
         }
         if (barEntries == null || barEntries.size() == 0) {
@@ -573,7 +573,7 @@ public class CompanyStandingActivity extends BaseMvpActivity<StandingPresenter> 
         xRecyclerView.setAdapter(standingAdapter);
         // Inflated with no parent. The adapter shows this view above the detail rows.
         View view = LayoutInflater.from(mContext).inflate(R.layout.mine_income_head, null);
-        incomeListTextView = (TextView) view.findViewById(R.id.income_list_tv);
+        incomeListTextView = view.findViewById(R.id.income_list_tv);
         standingAdapter.setHeaderView(view);
         standingAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override

@@ -242,11 +242,11 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             for (int i = 0; i < incomes.size(); i++) {
                 HomeRes.ProjectListBean dto = incomes.get(i);
                 double value = dto.getTotalIncome();
-                double bfb = 0;
+                double share = 0;
                 // Each share is a fraction of total. Incomes 300 and 100 give 0.75 and 0.25,
                 // labelled "75%" and "25%". The int cast truncates, so 0.666 becomes "66%".
-                if (total > 0) bfb = value / total;
-                yVals.add(new PieEntry((float) bfb, String.format("%d%%", (int) (bfb * 100))));
+                if (total > 0) share = value / total;
+                yVals.add(new PieEntry((float) share, String.format("%d%%", (int) (share * 100))));
                 // Colors repeat after five entries: index 5 uses chartColors[0].
                 int color = chartColors[i%chartColors.length];
                 colors.add(color);
@@ -288,8 +288,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             public String getFormattedValue(float value) {
                 // String.format without a locale uses the default locale, so the decimal separator
                 // can be a comma.
-                String result = String.format("%.2f",value)+"%";
-                return result;
+                return String.format("%.2f",value)+"%";
             }
         });
         data.setDrawValues(false);

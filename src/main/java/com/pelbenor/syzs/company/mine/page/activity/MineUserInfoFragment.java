@@ -125,7 +125,7 @@ public class MineUserInfoFragment extends BaseMvpFragment<MineUserInfoPresenter>
             entries.add(new PieEntry(1f, ""));
             pieColors.add(barGrayColor);
         } else {
-            float hasPercent = 0;
+            float sharesTotal = 0;
             for (int i = 0; i < shareholders.size(); i++) {
                 UserInfoRes.listBean shareholder = shareholders.get(i);
                 double weight = shareholder.getSharesProportion();
@@ -136,10 +136,10 @@ public class MineUserInfoFragment extends BaseMvpFragment<MineUserInfoPresenter>
                 // so 0.375 shows as "37.50%". It uses the same colour index as the slice, so
                 // legend and slice always match.
                 legendEntries.add(new LegendEntry(name + " " + String.format("%.2f", (float) (shareholder.getSharesProportion() * 100)) + "%", Legend.LegendForm.CIRCLE, 8f, 0f, null, chartColors[i % chartColors.length]));
-                hasPercent += weight;
+                sharesTotal += weight;
             }
-            if (hasPercent < 1.0f) {
-                entries.add(new PieEntry(1 - hasPercent, ""));
+            if (sharesTotal < 1.0f) {
+                entries.add(new PieEntry(1 - sharesTotal, ""));
                 pieColors.add(barGrayColor);
             }
         }

@@ -68,16 +68,15 @@ public class NotificationsActivity extends BaseMvpActivity<NotificationsPresente
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // The item is read from the adapter field, not the callback parameter, and is
-                // cast. Every item must therefore be a CompanyNoticeListBean.
-                SystemListRes.CompanyNoticeListBean notice = (SystemListRes.CompanyNoticeListBean) NotificationsActivity.this.adapter.getItem(position);
+                // The item is read from the adapter field, not the callback parameter.
+                SystemListRes.CompanyNoticeListBean notice = NotificationsActivity.this.adapter.getItem(position);
                 openNoticeDetail(notice);
             }
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SystemListRes.CompanyNoticeListBean notice = (SystemListRes.CompanyNoticeListBean) NotificationsActivity.this.adapter.getItem(position);
+                SystemListRes.CompanyNoticeListBean notice = NotificationsActivity.this.adapter.getItem(position);
                 openNoticeDetail(notice);
             }
         });
