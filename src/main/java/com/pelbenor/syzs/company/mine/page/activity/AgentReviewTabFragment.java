@@ -70,10 +70,10 @@ public class AgentReviewTabFragment extends BaseMvpFragment<AgentReviewPresenter
     }
 
     @Override
-    public void showMoreAgentReviews(List<AgentReviewRes.AgentReviewItemBean> agentRecommendItemBeans) {
+    public void showMoreAgentReviews(List<AgentReviewRes.AgentReviewItemBean> agentReviewItemBeans) {
         // Appends this page to the shown items and re-arms load-more. The path that replaces the
         // list is showAgentReviewList.
-        adapter.addData(agentRecommendItemBeans);
+        adapter.addData(agentReviewItemBeans);
         adapter.loadMoreComplete();
     }
 
