@@ -141,9 +141,9 @@ public class WebViewFragment extends BaseFragment {
         }
 
         @JavascriptInterface
-        public void handoverSelection(String selectedCompanyName, int selectedCompanyId) {
+        public void handoverSelection(String path, int tabIndex) {
             if (getActivity() instanceof PageLoadCallback){
-                ((PageLoadCallback) getActivity()).onPageLoad(selectedCompanyName, selectedCompanyId);
+                ((PageLoadCallback) getActivity()).onPageLoad(path, tabIndex);
             }
         }
 
