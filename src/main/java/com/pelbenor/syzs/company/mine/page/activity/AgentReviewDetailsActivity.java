@@ -20,6 +20,7 @@ import com.pelbenor.project_base.base.BaseMvpActivity;
 import com.pelbenor.project_base.base.PhotoScanActivity;
 import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.bean.annotations.AgentAuditStatus;
+import com.pelbenor.syzs.company.mine.bean.annotations.AgentReviewState;
 import com.pelbenor.syzs.company.mine.bean.helper.AgentAuditStatusHelper;
 import com.pelbenor.syzs.company.mine.bean.response.AgentReviewDetailsRes;
 import com.pelbenor.syzs.company.mine.di.DaggerMineActivityComponent;
@@ -167,9 +168,9 @@ public class AgentReviewDetailsActivity extends BaseMvpActivity<AgentReviewDetai
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.delegate_info_reject_btn) {
-            showAuditDialog(3);
+            showAuditDialog(AgentReviewState.disagreed);
         } else if (id == R.id.delegate_info_pasee_btn) {
-            showAuditDialog(2);
+            showAuditDialog(AgentReviewState.agreed);
         } else if (id == R.id.mine_license_iv) {
             openPhotoScan(0);
         } else if (id == R.id.mine_permit_iv) {
@@ -184,7 +185,7 @@ public class AgentReviewDetailsActivity extends BaseMvpActivity<AgentReviewDetai
 
     private void showAuditDialog(final int type) {
         AgentReviewDialog dialog = new AgentReviewDialog(mContext);
-        if (type == 2) {
+        if (type == AgentReviewState.agreed) {
             dialog.setTitle("审核通过");
         } else {
             dialog.setTitle("审核拒绝");
@@ -194,7 +195,7 @@ public class AgentReviewDetailsActivity extends BaseMvpActivity<AgentReviewDetai
             public void onClick(DialogInterface dialog, int which) {
                 AgentReviewDialog reviewDialog = (AgentReviewDialog) dialog;
                 String message = reviewDialog.getMessage();
-                if (type == 3 && StringUtils.isEmpty(message)) {
+                if (type == AgentReviewState.disagreed && StringUtils.isEmpty(message)) {
                     ToastUtils.show("请输入拒绝说明");
                 } else {
                     presenter.commitAgentReview(type, authentId,companyId, reviewDialog.getMessage());

@@ -11,6 +11,7 @@ import com.pelbenor.base.utils.ResUtils;
 import com.pelbenor.project_base.base.BaseMvpActivity;
 import com.pelbenor.syzs.company.R;
 import com.pelbenor.syzs.company.mine.adapter.TabPagerAdapter;
+import com.pelbenor.syzs.company.mine.bean.annotations.AgentStatisticRankType;
 
 /**
  * Hosts three statistic tabs. Fragments must be added to the pager in the same order as the tabs
@@ -44,9 +45,9 @@ public class AgentStatisticActivity extends BaseMvpActivity {
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         // Rank types 1, 2 and 3 become each fragment's "RankType" argument. That argument selects
         // the ranking shown.
-        AgentStatisticTabFragment salesTabFragment = AgentStatisticTabFragment.newInstance(1);
-        AgentStatisticTabFragment orderNumTabFragment = AgentStatisticTabFragment.newInstance(2);
-        AgentStatisticTabFragment newJoinTabFragment = AgentStatisticTabFragment.newInstance(3);
+        AgentStatisticTabFragment salesTabFragment = AgentStatisticTabFragment.newInstance(AgentStatisticRankType.sales_count);
+        AgentStatisticTabFragment orderNumTabFragment = AgentStatisticTabFragment.newInstance(AgentStatisticRankType.order_count);
+        AgentStatisticTabFragment newJoinTabFragment = AgentStatisticTabFragment.newInstance(AgentStatisticRankType.new_franchisee_count);
         salesTabFragment.title = "销售额";
         orderNumTabFragment.title = "订单数量";
         newJoinTabFragment.title = "新增加盟商";

@@ -11,6 +11,8 @@ import com.pelbenor.project_base.base.BaseMvpFragment;
 import com.pelbenor.project_base.ui.view.TimeSortView;
 import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.adapter.MineAgentStatisticAdapter;
+import com.pelbenor.syzs.company.mine.bean.annotations.AgentStatisticRankType;
+import com.pelbenor.syzs.company.mine.bean.annotations.AgentStatisticType;
 import com.pelbenor.syzs.company.mine.bean.response.AgentStatisticsRes;
 import com.pelbenor.syzs.company.mine.di.DaggerMineFragmentComponent;
 import com.pelbenor.syzs.company.mine.page.companyinfo.AgentStatisticsPresenter;
@@ -33,7 +35,7 @@ public class AgentStatisticTabFragment extends BaseMvpFragment<AgentStatisticsPr
     private TimeSortView.Mode mode = TimeSortView.Mode.CURRENT_MONTH;
     private Date date;
     public String title;
-    private int rankType = 1;
+    private int rankType = AgentStatisticRankType.sales_count;
 
     /**
      * Maps a mode to a range start and an assortType. For example, CURRENT_MONTH uses the start of
@@ -47,31 +49,31 @@ public class AgentStatisticTabFragment extends BaseMvpFragment<AgentStatisticsPr
         switch (mode) {
             case ALL:
                 startTime = MineDateUtils.getYearStartMillis(date);
-                assortType = 5;
+                assortType = AgentStatisticType.all;
                 break;
             case CURRENT_MONTH:
                 startTime = MineDateUtils.getMonthStartMillis(date);
-                assortType = 6;
+                assortType = AgentStatisticType.thisMonth;
                 break;
             case CURRENT_YEAR:
                 startTime = MineDateUtils.getYearStartMillis(date);
-                assortType = 3;
+                assortType = AgentStatisticType.thisYear;
                 break;
             case CUSTOM_MONTH:
                 startTime = MineDateUtils.getMonthStartMillis(date);
-                assortType = 1;
+                assortType = AgentStatisticType.monthly;
                 break;
             case CUSTOM_YEAR:
                 startTime = MineDateUtils.getYearStartMillis(date);
-                assortType = 2;
+                assortType = AgentStatisticType.yearly;
                 break;
             case LAST_MONTH:
                 startTime = MineDateUtils.getMonthStartMillis(date);
-                assortType = 1;
+                assortType = AgentStatisticType.monthly;
                 break;
             case RECENT_YEAR:
                 startTime = MineDateUtils.getRecentYearStartMillis(date);
-                assortType = 4;
+                assortType = AgentStatisticType.recentYear;
                 break;
             default:
                 return;
@@ -116,7 +118,7 @@ public class AgentStatisticTabFragment extends BaseMvpFragment<AgentStatisticsPr
         // The rank type must reach the presenter before any request is made.
         presenter.setRankType(rankType);
         // Two requests go out here: type 1 starting now, then the current-month load below.
-        presenter.loadAgentStatistics(true, 1, System.currentTimeMillis());
+        presenter.loadAgentStatistics(true, AgentStatisticType.monthly, System.currentTimeMillis());
         // Each loadData resets the range to the current month, whatever mode was chosen before.
         mode = TimeSortView.Mode.CURRENT_MONTH;
         date = new Date();
