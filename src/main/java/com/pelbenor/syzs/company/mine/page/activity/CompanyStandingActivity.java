@@ -24,6 +24,7 @@ import com.pelbenor.project_base.base.BaseMvpActivity;
 import com.pelbenor.project_base.ui.view.TimeSortView;
 import com.pelbenor.syzs.company.R;
 import com.pelbenor.syzs.company.mine.adapter.MineCompanyStandingAdapter;
+import com.pelbenor.syzs.company.mine.bean.request.ProjectIncomeReq;
 import com.pelbenor.syzs.company.mine.bean.response.CompanyAllProjectsRes;
 import com.pelbenor.syzs.company.mine.bean.response.CompanyStandingTotalRes;
 import com.pelbenor.syzs.company.mine.bean.response.ProjectMonthlyPaymentRes;
@@ -113,7 +114,7 @@ public class CompanyStandingActivity extends BaseMvpActivity<StandingPresenter> 
     // 1 for income, 2 for expense
     private int selectedTab = 1;
     // period code passed to the presenter
-    private int dataType = 6;
+    private int dataType = ProjectIncomeReq.QueryType.this_month;
     /**
      * Left at 0 for CURRENT_YEAR, RECENT_YEAR and ALL; only the month modes and CUSTOM_YEAR send a
      * real range.
@@ -381,7 +382,7 @@ public class CompanyStandingActivity extends BaseMvpActivity<StandingPresenter> 
     private void requestData(boolean isRefresh) {
         switch (timeMode) {
             case CURRENT_MONTH:
-                dataType = 6;
+                dataType = ProjectIncomeReq.QueryType.this_month;
                 startTime = MineDateUtils.getMonthStart(selectedDate);
                 // The current month runs from the month start up to now, not to the month end.
                 endTime = System.currentTimeMillis();
@@ -392,7 +393,7 @@ public class CompanyStandingActivity extends BaseMvpActivity<StandingPresenter> 
                 }
                 break;
             case LAST_MONTH:
-                dataType = 1;
+                dataType = ProjectIncomeReq.QueryType.custom_month;
                 startTime = MineDateUtils.getMonthStart(selectedDate);
                 endTime = MineDateUtils.getMonthEnd(selectedDate);
                 if (selectedTab == 1) {
@@ -404,7 +405,7 @@ public class CompanyStandingActivity extends BaseMvpActivity<StandingPresenter> 
             case CURRENT_YEAR:
                 startTime = 0;
                 endTime = 0;
-                dataType = 3;
+                dataType = ProjectIncomeReq.QueryType.this_year;
                 if (selectedTab == 1) {
                     requestIncomeYearly(isRefresh);
                 } else {
@@ -414,7 +415,7 @@ public class CompanyStandingActivity extends BaseMvpActivity<StandingPresenter> 
             case RECENT_YEAR:
                 startTime = 0;
                 endTime = 0;
-                dataType = 4;
+                dataType = ProjectIncomeReq.QueryType.recent_year;
                 if (selectedTab == 1) {
                     requestIncomeYearly(isRefresh);
                 } else {
@@ -424,7 +425,7 @@ public class CompanyStandingActivity extends BaseMvpActivity<StandingPresenter> 
             case ALL:
                 startTime = 0;
                 endTime = 0;
-                dataType = 5;
+                dataType = ProjectIncomeReq.QueryType.all;
                 if (selectedTab == 1) {
                     requestIncomeYearly(isRefresh);
                 } else {
@@ -432,7 +433,7 @@ public class CompanyStandingActivity extends BaseMvpActivity<StandingPresenter> 
                 }
                 break;
             case CUSTOM_MONTH:
-                dataType = 1;
+                dataType = ProjectIncomeReq.QueryType.custom_month;
                 startTime = MineDateUtils.getMonthStart(selectedDate);
                 endTime = MineDateUtils.getMonthEnd(selectedDate);
                 if (selectedTab == 1) {
@@ -442,7 +443,7 @@ public class CompanyStandingActivity extends BaseMvpActivity<StandingPresenter> 
                 }
                 break;
             case CUSTOM_YEAR:
-                dataType = 2;
+                dataType = ProjectIncomeReq.QueryType.custom_year;
                 startTime = MineDateUtils.getYearStart(selectedDate);
                 endTime = MineDateUtils.getYearEnd(selectedDate);
                 if (selectedTab == 1) {

@@ -20,6 +20,7 @@ import com.pelbenor.project_base.ui.view.MyActionBar;
 import com.pelbenor.project_base.ui.view.TimeSortView;
 import com.pelbenor.syzs.company.mine.R;
 import com.pelbenor.syzs.company.mine.adapter.ProjectBillDetailsAdapter;
+import com.pelbenor.syzs.company.mine.bean.request.ProjectIncomeReq;
 import com.pelbenor.syzs.company.mine.bean.response.ProjectBillRes;
 import com.pelbenor.syzs.company.mine.di.DaggerMineActivityComponent;
 import com.pelbenor.syzs.company.mine.page.companyinfo.ProjectBillPresenter;
@@ -51,7 +52,7 @@ public class ProjectBillActivity extends BaseMvpActivity<ProjectBillPresenter> i
     private ProjectBillDetailsAdapter billAdapter;
     private long startTime = 0;
     private long endTime = 0;
-    private int timeRangeType = 6; //1:上个月或指定月 2:指定年 3:当前年 4:最近一年 5:总计 6:当前月
+    private int timeRangeType = ProjectIncomeReq.QueryType.this_month; //1:上个月或指定月 2:指定年 3:当前年 4:最近一年 5:总计 6:当前月
 
     @SuppressLint("DefaultLocale")
     private String formatAmount(double amount) {
@@ -67,13 +68,13 @@ public class ProjectBillActivity extends BaseMvpActivity<ProjectBillPresenter> i
     private void loadBills(TimeSortView.Mode timeMode, Date selectedDate, boolean isRefresh) {//true 重新加载 false 加载更多
         switch (timeMode) {
             case CURRENT_MONTH:
-                timeRangeType = 6;
+                timeRangeType = ProjectIncomeReq.QueryType.this_month;
                 startTime = MineDateUtils.getMonthStart(selectedDate);
                 endTime = System.currentTimeMillis();
                 presenter.loadProjectBill(timeRangeType, startTime, endTime, isRefresh);
                 break;
             case LAST_MONTH:
-                timeRangeType = 1;
+                timeRangeType = ProjectIncomeReq.QueryType.custom_month;
                 startTime = MineDateUtils.getMonthStart(selectedDate);
                 endTime = MineDateUtils.getMonthEnd(selectedDate);
                 presenter.loadProjectBill(timeRangeType, startTime, endTime, isRefresh);
@@ -81,29 +82,29 @@ public class ProjectBillActivity extends BaseMvpActivity<ProjectBillPresenter> i
             case CURRENT_YEAR:
                 startTime = 0;
                 endTime = 0;
-                timeRangeType = 3;
+                timeRangeType = ProjectIncomeReq.QueryType.this_year;
                 presenter.refreshProjectBill(timeRangeType, startTime, endTime, isRefresh);
                 break;
             case RECENT_YEAR:
                 startTime = 0;
                 endTime = 0;
-                timeRangeType = 4;
+                timeRangeType = ProjectIncomeReq.QueryType.recent_year;
                 presenter.refreshProjectBill(timeRangeType, startTime, endTime, isRefresh);
                 break;
             case ALL:
-                timeRangeType = 5;
+                timeRangeType = ProjectIncomeReq.QueryType.all;
                 startTime = 0;
                 endTime = 0;
                 presenter.refreshProjectBill(timeRangeType, startTime, endTime, isRefresh);
                 break;
             case CUSTOM_MONTH:
-                timeRangeType = 1;
+                timeRangeType = ProjectIncomeReq.QueryType.custom_month;
                 startTime = MineDateUtils.getMonthStart(selectedDate);
                 endTime = MineDateUtils.getMonthEnd(selectedDate);
                 presenter.loadProjectBill(timeRangeType, startTime, endTime, isRefresh);
                 break;
             case CUSTOM_YEAR:
-                timeRangeType = 2;
+                timeRangeType = ProjectIncomeReq.QueryType.custom_year;
                 startTime = MineDateUtils.getYearStart(selectedDate);
                 endTime = MineDateUtils.getYearEnd(selectedDate);
                 presenter.refreshProjectBill(timeRangeType, startTime, endTime, isRefresh);
