@@ -29,7 +29,7 @@ import com.pelbenor.syzs.auth.page.login.SmsView;
 @Route(path = "/auth/register")
 public class RegisterActivity extends BaseMvpActivity<PhoneCodePresenter> implements SmsView {
   @BindView(R.id.auth_account_et) EditText authAccountEt;
-  @BindView(R.id.auth_register_phone_code_et) EditText authRegisteR2PhoneCodeEt;
+  @BindView(R.id.auth_register_phone_code_et) EditText authRegisterPhoneCodeEt;
   @BindView(R.id.auth_register_code_btn) TextView authRegisterCodeBtn;
   @BindView(R.id.auth_btn_next) Button authBtnNext;
   @BindView(R.id.auth_code_et) EditText authCodeEt;
@@ -80,22 +80,21 @@ public class RegisterActivity extends BaseMvpActivity<PhoneCodePresenter> implem
     if (viewId == R.id.auth_register_code_btn) {
       // The raw text, untrimmed and possibly empty, goes to the presenter, which decides whether
       // it is usable.
-      String registePhone = authRegisteR2PhoneCodeEt.getText().toString();
-      presenter.requestVerificationCode(registePhone);
+      String registerPhone = authRegisterPhoneCodeEt.getText().toString();
+      presenter.requestVerificationCode(registerPhone);
     } else if (viewId == R.id.auth_register_agreement) {
       //注册协议
     } else if (viewId == R.id.auth_btn_next) {
       String registerAccount = authAccountEt.getText().toString();
-      String registerCodePhone = authRegisteR2PhoneCodeEt.getText().toString();
+      String registerPhone = authRegisterPhoneCodeEt.getText().toString();
       String registerCode = authCodeEt.getText().toString();
       // Navigation happens only when the presenter accepts all three inputs together with the
       // agreement flag. Otherwise the screen stays as it is.
-      boolean canInput = presenter.isInputValid(registerAccount, registerCodePhone, registerCode, agreementChecked);
-      if (canInput) {
+      if (presenter.isInputValid(registerAccount, registerPhone, registerCode, agreementChecked)) {
         Intent registerPasswordIntent = new Intent(context, RegisterPasswordActivity.class);
         // These three extra keys must match the ones RegisterPasswordActivity.initData reads.
         registerPasswordIntent.putExtra("intent_parameter_1", registerAccount);
-        registerPasswordIntent.putExtra("intent_parameter_2", registerCodePhone);
+        registerPasswordIntent.putExtra("intent_parameter_2", registerPhone);
         registerPasswordIntent.putExtra("intent_parameter_3", registerCode);
         AppManager.startActivity(context, registerPasswordIntent);
       }

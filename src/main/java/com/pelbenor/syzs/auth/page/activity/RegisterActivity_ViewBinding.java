@@ -30,7 +30,7 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
 
     View view;
     target.authAccountEt = Utils.findRequiredViewAsType(source, R.id.auth_account_et, "field 'authAccountEt'", EditText.class);
-    target.authRegisteR2PhoneCodeEt = Utils.findRequiredViewAsType(source, R.id.auth_register_phone_code_et, "field 'authRegisteR2PhoneCodeEt'", EditText.class);
+    target.authRegisterPhoneCodeEt = Utils.findRequiredViewAsType(source, R.id.auth_register_phone_code_et, "field 'authRegisterPhoneCodeEt'", EditText.class);
     // findRequiredView throws when the id is absent from the layout. castView throws when the view
     // is not the expected type. Both name the field in the message.
     view = Utils.findRequiredView(source, R.id.auth_register_code_btn, "field 'authRegisterCodeBtn' and method 'onViewClicked'");
@@ -75,7 +75,7 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.authAccountEt = null;
-    target.authRegisteR2PhoneCodeEt = null;
+    target.authRegisterPhoneCodeEt = null;
     target.authRegisterCodeBtn = null;
     target.authCodeEt = null;
     target.authRegisterCheckbox = null;

@@ -22,7 +22,7 @@ public class AuthRegisterTest extends AuthJobs {
 
     private static String next(RegisterActivity screen, String account, String phone, String code) {
         type(screen.authAccountEt, account);
-        type(screen.authRegisteR2PhoneCodeEt, phone);
+        type(screen.authRegisterPhoneCodeEt, phone);
         type(screen.authCodeEt, code);
         return toastOf(screen.authBtnNext);
     }
@@ -39,7 +39,7 @@ public class AuthRegisterTest extends AuthJobs {
     @Test
     public void registerCreatesTheAccount() throws Exception {
         RegisterActivity screen = (RegisterActivity) route("/auth/register", null);
-        type(screen.authRegisteR2PhoneCodeEt, "13900139000");
+        type(screen.authRegisterPhoneCodeEt, "13900139000");
         assertEquals(text(R.string.auth_verification_code_get_success), toastOf(screen.authRegisterCodeBtn));
         tap(screen.authRegisterCheckbox);
         next(screen, "wangwu0003", "13900139000", sms("13900139000"));
@@ -56,7 +56,7 @@ public class AuthRegisterTest extends AuthJobs {
     public void registerChecksAndRefusals() {
         RegisterActivity screen = (RegisterActivity) route("/auth/register", null);
         assertEquals(text(R.string.auth_login_phone_null), toastOf(screen.authRegisterCodeBtn));
-        type(screen.authRegisteR2PhoneCodeEt, "1370013700");
+        type(screen.authRegisterPhoneCodeEt, "1370013700");
         assertEquals(text(R.string.auth_staff_phone_eleven), toastOf(screen.authRegisterCodeBtn));
         assertEquals(text(R.string.auth_Login_account_null), next(screen, "", "13700137000", "123456"));
         assertEquals(text(R.string.auth_Login_account_min_six), next(screen, "wang", "13700137000", "123456"));
