@@ -55,7 +55,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     TextView authForgetPasswordTv;
 
     @BindView(R.id.auth_login_btn)
-    Button authLoginTtn;
+    Button authLoginBtn;
 
     @BindView(R.id.show_password)
     ImageView hidePassword;
@@ -85,7 +85,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     protected void initViews() {
         // Ties the login button to the account and password inputs.
         new InputFormBuilder(this)
-                .setButton(authLoginTtn)
+                .setButton(authLoginBtn)
                 .addInput(authAccountEt)
                 .addInput(authPasswordEt)
                 .build();
@@ -183,8 +183,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     private void showSecureDialog(final LoginRes res) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View inflate = LayoutInflater.from(context).inflate(R.layout.auth_login_secure_dialog, null);
-        TextView cancelTv = (TextView) inflate.findViewById(R.id.dialog_cancel_btn);
-        TextView confirmTv = (TextView) inflate.findViewById(R.id.dialog_confim_btn);
+        TextView cancelTv = inflate.findViewById(R.id.dialog_cancel_btn);
+        TextView confirmTv = inflate.findViewById(R.id.dialog_confim_btn);
         final Dialog dialog = builder.create();
         dialog.show();
         // The custom layout replaces the window content after show(), which is when the

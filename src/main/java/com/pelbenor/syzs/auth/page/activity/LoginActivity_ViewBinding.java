@@ -42,8 +42,8 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.auth_login_btn, "field 'authLoginTtn' and method 'onViewClicked'");
-    target.authLoginTtn = Utils.castView(view, R.id.auth_login_btn, "field 'authLoginTtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.auth_login_btn, "field 'authLoginBtn' and method 'onViewClicked'");
+    target.authLoginBtn = Utils.castView(view, R.id.auth_login_btn, "field 'authLoginBtn'", Button.class);
     loginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     target.authAccountEt = null;
     target.authPasswordEt = null;
     target.authForgetPasswordTv = null;
-    target.authLoginTtn = null;
+    target.authLoginBtn = null;
     target.hidePassword = null;
     target.lineView = null;
     target.myActionBar = null;

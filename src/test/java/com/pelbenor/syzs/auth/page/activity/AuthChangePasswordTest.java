@@ -51,7 +51,7 @@ public class AuthChangePasswordTest extends AuthJobs {
         LoginActivity login = (LoginActivity) route("/auth/login", null);
         type(login.authAccountEt, "zhangsan01");
         type(login.authPasswordEt, "abc67890");
-        tap(login.authLoginTtn);
+        tap(login.authLoginBtn);
         assertEquals(MainActivity.class.getName(), startedActivity().getComponent().getClassName());
     }
 

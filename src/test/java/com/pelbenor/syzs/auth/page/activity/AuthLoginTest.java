@@ -32,7 +32,7 @@ public class AuthLoginTest extends AuthJobs {
     private static String login(LoginActivity screen, String account, String password) {
         type(screen.authAccountEt, account);
         type(screen.authPasswordEt, password);
-        return toastOf(screen.authLoginTtn);
+        return toastOf(screen.authLoginBtn);
     }
 
     private static String nextScreen() {
@@ -45,7 +45,7 @@ public class AuthLoginTest extends AuthJobs {
         type(screen.authAccountEt, "zhangsan01");
         type(screen.authPasswordEt, "abc12345");
         Host.show(screen);
-        tap(screen.authLoginTtn);
+        tap(screen.authLoginBtn);
         Activity main = Host.next(3000);
         assertEquals(MainActivity.class, main.getClass());
         String token = LoginSession.getToken();
@@ -61,7 +61,7 @@ public class AuthLoginTest extends AuthJobs {
         LoginActivity screen = loginScreen();
         type(screen.authAccountEt, "");
         type(screen.authPasswordEt, "abc12345");
-        assertFalse(screen.authLoginTtn.isEnabled());
+        assertFalse(screen.authLoginBtn.isEnabled());
         assertEquals(text(R.string.auth_Login_account_null), login(screen, "   ", "abc12345"));
         assertEquals(text(R.string.auth_Login_account_min_six), login(screen, "zhang", "abc12345"));
         assertEquals(text(R.string.auth_login_pass), login(screen, "zhangsan01", "   "));
