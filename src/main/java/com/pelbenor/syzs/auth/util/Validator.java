@@ -13,7 +13,7 @@ public class Validator {
     /**
      * Only the first failing rule shows a toast. TextUtils.isEmpty treats null and "" alike.
      */
-    public static boolean isAccountValid(String account){
+    public static boolean isAccountInvalid(String account){
         boolean isInvalid = true;
         if (TextUtils.isEmpty(account)) {
             ToastUtils.show(ResUtils.getString(R.string.auth_Login_account_null));
@@ -25,7 +25,7 @@ public class Validator {
         return isInvalid;
     }
 
-    public static boolean isPasswordValid(String password){
+    public static boolean isPasswordInvalid(String password){
         boolean isInvalid = true;
         if (TextUtils.isEmpty(password)) {
             ToastUtils.show(ResUtils.getString(R.string.auth_login_pass));
@@ -36,11 +36,11 @@ public class Validator {
         }
         return isInvalid;
     }
-    public static boolean isPhoneValid(String account){
+    public static boolean isPhoneInvalid(String phone){
         boolean isInvalid = true;
-        if (TextUtils.isEmpty(account)) {
+        if (TextUtils.isEmpty(phone)) {
             ToastUtils.show(ResUtils.getString(R.string.auth_login_phone_null));
-        }else if (account.length() != 11){
+        }else if (phone.length() != 11){
             ToastUtils.show(ResUtils.getString(R.string.auth_staff_phone_eleven));
         }else{
             isInvalid = false;
@@ -48,11 +48,11 @@ public class Validator {
         return isInvalid;
     }
 
-    public static boolean isCodeValid(String account){
+    public static boolean isCodeInvalid(String code){
         boolean isInvalid = true;
-        if (TextUtils.isEmpty(account)) {
+        if (TextUtils.isEmpty(code)) {
             ToastUtils.show(ResUtils.getString(R.string.auth_login_code_null));
-        }else if (account.length() < 6){
+        }else if (code.length() < 6){
             ToastUtils.show(ResUtils.getString(R.string.auth_login_code_min_six));
         }else{
             isInvalid = false;

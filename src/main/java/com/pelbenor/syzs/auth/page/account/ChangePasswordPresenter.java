@@ -95,7 +95,7 @@ public class ChangePasswordPresenter extends BasePresenter<ForgotPasswordView> {
     }
 
     public void sendCode(String phone) {
-        if (!Validator.isPhoneValid(phone)) {
+        if (!Validator.isPhoneInvalid(phone)) {
             PhoneNumberReq req = new PhoneNumberReq();
             req.setPhoneNumber(phone);
             req.setPhoneAreaCode("+86");

@@ -41,7 +41,7 @@ public class CodeRequestPresenter extends BasePresenter<ModifyView> {
     public boolean isInputValid(String account, String phoneNumber, String code) {
         // A true Validator result counts as a rejected field; any single rejection makes the form
         // invalid.
-        if (Validator.isAccountValid(account) || Validator.isPhoneValid(phoneNumber) || Validator.isCodeValid(code)) {
+        if (Validator.isAccountInvalid(account) || Validator.isPhoneInvalid(phoneNumber) || Validator.isCodeInvalid(code)) {
             return false;
         }
         return true;
@@ -52,8 +52,7 @@ public class CodeRequestPresenter extends BasePresenter<ModifyView> {
      */
     public void requestVerificationCode(String phoneNumber) {
         // A rejected number returns silently and no request is made.
-        boolean invalid = Validator.isPhoneValid(phoneNumber);
-        if (invalid) {
+        if (Validator.isPhoneInvalid(phoneNumber)) {
             return;
         }
 

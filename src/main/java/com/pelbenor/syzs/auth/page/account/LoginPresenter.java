@@ -57,7 +57,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
     public void login(String account, String password) {
         // The request is sent only when both Validator checks return false.
-        if (!Validator.isAccountValid(account) && !Validator.isPasswordValid(password)) {
+        if (!Validator.isAccountInvalid(account) && !Validator.isPasswordInvalid(password)) {
             LoginReq req = new LoginReq();
             req.setUserAccount(account);
             // The password is sent only after CryptoUtils.encrypt.

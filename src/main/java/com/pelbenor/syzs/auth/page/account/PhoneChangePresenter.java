@@ -43,7 +43,7 @@ public class PhoneChangePresenter extends BasePresenter<RegisterView> {
     }
 
     public void sendCode(String phone) {
-        if (!Validator.isPhoneValid(phone)) {
+        if (!Validator.isPhoneInvalid(phone)) {
             PhoneNumberReq req = new PhoneNumberReq();
             req.setPhoneNumber(phone);
             // The area code is fixed to +86 here and in changePhone.

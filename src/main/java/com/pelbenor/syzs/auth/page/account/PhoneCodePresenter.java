@@ -52,7 +52,7 @@ public class PhoneCodePresenter extends BasePresenter<SmsView> {
     public boolean isInputValid(String account, String phoneNumber, String code, boolean isChecked) {
         // A true result from any Validator call is treated as a rejected field, so one rejection
         // fails the whole check before the checkbox is looked at.
-        if (Validator.isAccountValid(account) || Validator.isPhoneValid(phoneNumber) || Validator.isCodeValid(code)) {
+        if (Validator.isAccountInvalid(account) || Validator.isPhoneInvalid(phoneNumber) || Validator.isCodeInvalid(code)) {
             return false;
         }
 
@@ -71,8 +71,7 @@ public class PhoneCodePresenter extends BasePresenter<SmsView> {
     public void requestVerificationCode(String phoneNumber) {
         // A true result means the number is rejected; nothing is sent and no message is shown
         // here.
-        boolean invalid = Validator.isPhoneValid(phoneNumber);
-        if (invalid) {
+        if (Validator.isPhoneInvalid(phoneNumber)) {
             return;
         }
 

@@ -37,11 +37,11 @@ public class PhoneLoginPresenter extends BasePresenter<AccountView> {
     }
 
     /**
-     * A code is sent only when Validator.isPhoneValid returns false for the number. Otherwise
+     * A code is sent only when Validator.isPhoneInvalid returns false for the number. Otherwise
      * nothing is sent and this method shows no toast.
      */
     public void sendCode(String phone) {
-        if (!Validator.isPhoneValid(phone)) {
+        if (!Validator.isPhoneInvalid(phone)) {
             PhoneNumberReq req = new PhoneNumberReq();
             req.setPhoneNumber(phone);
             addSubscription(api.sendPhoneCode(req), 101);

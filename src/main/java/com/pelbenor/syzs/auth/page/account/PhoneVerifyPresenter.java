@@ -49,7 +49,7 @@ public class PhoneVerifyPresenter extends BasePresenter<PasswordView> {
     }
 
     public void sendCode(String phone) {
-        if (!Validator.isPhoneValid(phone)) {
+        if (!Validator.isPhoneInvalid(phone)) {
             PhoneNumberReq req = new PhoneNumberReq();
             req.setPhoneAreaCode("+86");
             req.setPhoneNumber(phone);

@@ -45,10 +45,10 @@ public class RegisterPresenter extends BasePresenter<CertificationView> {
 
     public void register(String userName, String phone, String code, String password) {
         // The request is sent only when all four Validator checks return false.
-        if (!Validator.isAccountValid(userName)
-                && !Validator.isPhoneValid(phone)
-                && !Validator.isPasswordValid(password)
-                && !Validator.isCodeValid(code)) {
+        if (!Validator.isAccountInvalid(userName)
+                && !Validator.isPhoneInvalid(phone)
+                && !Validator.isPasswordInvalid(password)
+                && !Validator.isCodeInvalid(code)) {
             RegisterReq request = new RegisterReq();
             request.setUserAccount(userName);
             request.setPhoneNumber(phone);

@@ -46,7 +46,7 @@ public class AccountListPresenter extends BasePresenter<AccountListView> {
     }
 
     public void checkPhoneNumber(String phoneNumber) {
-        if (!Validator.isPhoneValid(phoneNumber)) {
+        if (!Validator.isPhoneInvalid(phoneNumber)) {
             PhoneNumberReq param = new PhoneNumberReq();
             param.setPhoneNumber(phoneNumber);
             // The area code is always "+86", whatever number is entered.

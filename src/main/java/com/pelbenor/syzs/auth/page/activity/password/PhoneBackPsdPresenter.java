@@ -45,7 +45,7 @@ public class PhoneBackPsdPresenter extends BasePresenter<PhoneBackPsdView> {
     }
 
     public void checkPhoneNumber(String phoneNumber) {
-        if (!Validator.isPhoneValid(phoneNumber)){
+        if (!Validator.isPhoneInvalid(phoneNumber)){
             PhoneNumberReq param = new PhoneNumberReq();
             param.setPhoneNumber(phoneNumber);
             // The area code is always "+86", whatever number is entered.
