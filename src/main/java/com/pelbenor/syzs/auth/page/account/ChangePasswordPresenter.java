@@ -80,7 +80,7 @@ public class ChangePasswordPresenter extends BasePresenter<ForgotPasswordView> {
      * only when both checks pass.
      */
     public void changePassword(String code, String oldPassword, String password, String passwordAgain) {
-        if (!validateInput(code, oldPassword, password)) {
+        if (!isInputInvalid(code, oldPassword, password)) {
             if (!password.equals(passwordAgain)) {
                 ToastUtils.show("两次输入的密码不一致");
             } else {
@@ -114,7 +114,7 @@ public class ChangePasswordPresenter extends BasePresenter<ForgotPasswordView> {
     }
 
     // Returns true and shows a toast when the input is invalid.
-    private boolean validateInput(String code, String oldPassword, String password) {
+    private boolean isInputInvalid(String code, String oldPassword, String password) {
         // Order: code empty, code not 6 chars, old password empty or under 6 chars, new password
         // empty or under 6 chars. A password of exactly 6 chars passes.
         if (TextUtils.isEmpty(code)) {

@@ -53,10 +53,10 @@ public class PhoneChangePresenter extends BasePresenter<RegisterView> {
     }
 
     /**
-     * The number, code and area code go out in one request, and only after validateInput passes.
+     * The number, code and area code go out in one request, and only after isInputInvalid returns false.
      */
     public void changePhone(String phone, String code) {
-        if (!validateInput(phone, code)) {
+        if (!isInputInvalid(phone, code)) {
             ModifyReq req = new ModifyReq();
             req.setPhoneNumber(phone);
             req.setPhoneCode(code);
@@ -66,7 +66,7 @@ public class PhoneChangePresenter extends BasePresenter<RegisterView> {
     }
 
     // Returns true and shows a toast when the input is invalid.
-    private boolean validateInput(String phone, String code) {
+    private boolean isInputInvalid(String phone, String code) {
         // The checks run in this order and the first failure shows its toast and stops: number
         // empty, number not 11 chars, code empty, code not 6 chars.
         if (TextUtils.isEmpty(phone)) {

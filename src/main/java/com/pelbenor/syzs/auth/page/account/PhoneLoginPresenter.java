@@ -52,13 +52,13 @@ public class PhoneLoginPresenter extends BasePresenter<AccountView> {
      * Only the code goes into the request. The phone is length-checked but not sent.
      */
     public void loginWithPhone(String phone, String code) {
-        if (!validateInput(phone, code)) {
+        if (!isInputInvalid(phone, code)) {
             addSubscription(api.validatePhone(code), 102);
         }
     }
 
     // Returns true and shows a toast when the input is invalid.
-    private boolean validateInput(String phone, String code) {
+    private boolean isInputInvalid(String phone, String code) {
         // Checks run in this order and stop at the first failure, so at most one toast shows:
         // phone empty, phone not 11 chars, code empty, code not 6 chars.
         if (TextUtils.isEmpty(phone)) {

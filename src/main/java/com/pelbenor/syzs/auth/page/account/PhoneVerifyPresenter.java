@@ -58,7 +58,7 @@ public class PhoneVerifyPresenter extends BasePresenter<PasswordView> {
     }
 
     public void submitCode(String phone, String code) {
-        if (!validateInput(phone, code)) {
+        if (!isInputInvalid(phone, code)) {
             // Stored before the request goes out, so the reply always finds them set.
             this.phone = phone;
             this.code = code;
@@ -68,7 +68,7 @@ public class PhoneVerifyPresenter extends BasePresenter<PasswordView> {
     }
 
     // Returns true and shows a toast when the input is invalid.
-    private boolean validateInput(String phone, String code) {
+    private boolean isInputInvalid(String phone, String code) {
         // Order: phone empty, phone not 11 chars, code empty, code not 6 chars. The first failure
         // shows its toast and stops.
         if (TextUtils.isEmpty(phone)) {
