@@ -33,7 +33,7 @@ import com.pelbenor.syzs.auth.page.account.CodeRequestPresenter_Factory;
 import com.pelbenor.syzs.auth.page.account.VersionUpdatePresenter;
 import com.pelbenor.syzs.auth.page.account.VersionUpdatePresenterFactory;
 import com.pelbenor.syzs.auth.page.account.VersionUpdatePresenterInjector;
-import com.pelbenor.syzs.auth.page.account.VersionUpdateTargetInjector;
+import com.pelbenor.syzs.auth.page.account.CodeRequestPresenter_MembersInjector;
 import com.pelbenor.syzs.auth.page.account.PhoneLoginPresenter;
 import com.pelbenor.syzs.auth.page.account.LoginPresenter;
 import com.pelbenor.syzs.auth.page.account.PhoneChangePresenter;
@@ -107,7 +107,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         instance,
         Preconditions.checkNotNull(
             baseComponent.netFunction(), "Cannot return null from a non-@Nullable component method"));
-    VersionUpdateTargetInjector.setApi(instance, authRepository());
+    CodeRequestPresenter_MembersInjector.setApi(instance, authRepository());
     return instance;
   }
 

@@ -34,7 +34,7 @@ public final class CodeRequestPresenter_Factory implements Factory<CodeRequestPr
   public CodeRequestPresenter get() {
     CodeRequestPresenter instance = new CodeRequestPresenter(contextProvider.get());
     BasePresenterInjector.injectNetFunction(instance, netFunctionProvider.get());
-    VersionUpdateTargetInjector.setApi(instance, authServiceProvider.get());
+    CodeRequestPresenter_MembersInjector.setApi(instance, authServiceProvider.get());
     return instance;
   }
 

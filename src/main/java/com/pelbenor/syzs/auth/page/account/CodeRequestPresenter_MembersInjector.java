@@ -11,13 +11,13 @@ import javax.inject.Provider;
 /**
  * Members injector for CodeRequestPresenter. It sets the net function first, then the API.
  */
-public final class VersionUpdateTargetInjector
+public final class CodeRequestPresenter_MembersInjector
     implements MembersInjector<CodeRequestPresenter> {
   private Provider<BaseNetFunction> netFunctionProvider;
 
   private Provider<AuthApi> apiProvider;
 
-  public VersionUpdateTargetInjector(Provider<BaseNetFunction> netFunctionProvider,
+  public CodeRequestPresenter_MembersInjector(Provider<BaseNetFunction> netFunctionProvider,
       Provider<AuthApi> apiProvider) {
     this.netFunctionProvider = netFunctionProvider;
     this.apiProvider = apiProvider;
