@@ -17,7 +17,7 @@ import com.pelbenor.syzs.auth.R;
 public class RegisterPasswordActivity_ViewBinding<T extends RegisterPasswordActivity> implements Unbinder {
   protected T target;
 
-  private View findViewById;
+  private View finishBtnView;
 
   public RegisterPasswordActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -31,8 +31,8 @@ public class RegisterPasswordActivity_ViewBinding<T extends RegisterPasswordActi
         "field 'authBtnFinish'", Button.class);
     // Kept so unbind can detach the click listener. The debouncing listener drops a click that
     // follows another one too quickly.
-    findViewById = view;
-    findViewById.setOnClickListener(new DebouncingOnClickListener() {
+    finishBtnView = view;
+    finishBtnView.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked();
       }
@@ -47,8 +47,8 @@ public class RegisterPasswordActivity_ViewBinding<T extends RegisterPasswordActi
     target.authPasswordEt = null;
     target.authBtnFinish = null;
 
-    findViewById.setOnClickListener(null);
-    findViewById = null;
+    finishBtnView.setOnClickListener(null);
+    finishBtnView = null;
 
     this.target = null;
   }

@@ -39,7 +39,7 @@ public class ResetPasswordActivity extends BaseMvpActivity<NewPasswordPresenter>
     @BindView(R.id.layout_password_easy)
     LinearLayout layoutPasswordEasy;
     @BindView(R.id.layout_password_different)
-    LinearLayout layout;
+    LinearLayout layoutPasswordDifferent;
 
     private String account;
     private String sign;
@@ -76,7 +76,7 @@ public class ResetPasswordActivity extends BaseMvpActivity<NewPasswordPresenter>
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
                     boolean same = authPasswordEt.getText().toString().trim().equals(authPasswordReEt.getText().toString().trim());
-                    layout.setVisibility(same ? View.GONE : View.VISIBLE);
+                    layoutPasswordDifferent.setVisibility(same ? View.GONE : View.VISIBLE);
                 }
             }
         });

@@ -18,7 +18,7 @@ import com.pelbenor.syzs.auth.widget.ClearEditText;
 public class ResetPasswordActivity_ViewBinding<T extends ResetPasswordActivity> implements Unbinder {
   protected T target;
 
-  private View findViewById;
+  private View finishBtnView;
 
   /**
    * Each lookup throws if its id is missing from source or the view has another type, so the
@@ -35,8 +35,8 @@ public class ResetPasswordActivity_ViewBinding<T extends ResetPasswordActivity> 
     target.authBtnFinish = Utils.castView(view, R.id.auth_btn_finish, "field 'authBtnFinish'", Button.class);
     // Stored so unbind can clear the listener. Only the finish button gets a listener, so it is
     // the only view detached.
-    findViewById = view;
-    findViewById.setOnClickListener(new DebouncingOnClickListener() {
+    finishBtnView = view;
+    finishBtnView.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked();
       }
@@ -45,7 +45,7 @@ public class ResetPasswordActivity_ViewBinding<T extends ResetPasswordActivity> 
     target.layoutPasswordEasy = Utils.findRequiredViewAsType(source, R.id.layout_password_easy, "field 'layoutPasswordEasy'", LinearLayout.class);
 
     // This field is bound from the layout_password_different id.
-    target.layout = Utils.findRequiredViewAsType(source, R.id.layout_password_different, "field 'layout'", LinearLayout.class);
+    target.layoutPasswordDifferent = Utils.findRequiredViewAsType(source, R.id.layout_password_different, "field 'layoutPasswordDifferent'", LinearLayout.class);
   }
 
   @Override public void unbind() {
@@ -59,10 +59,10 @@ public class ResetPasswordActivity_ViewBinding<T extends ResetPasswordActivity> 
     target.authPasswordReEt = null;
     target.authBtnFinish = null;
     target.layoutPasswordEasy = null;
-    target.layout = null;
+    target.layoutPasswordDifferent = null;
 
-    findViewById.setOnClickListener(null);
-    findViewById = null;
+    finishBtnView.setOnClickListener(null);
+    finishBtnView = null;
 
     this.target = null;
   }
