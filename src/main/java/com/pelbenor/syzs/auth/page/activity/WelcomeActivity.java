@@ -95,7 +95,7 @@ public class WelcomeActivity extends BaseMvpActivity<VersionUpdatePresenter> imp
                         updateDialog.dismiss();
                         countdownDone = true;
                         updateAvailable = false;
-                        showLoginExpiredDialog();
+                        openMainOrLogin();
                     }
                 });
                 updateDialog.show();
@@ -154,10 +154,10 @@ public class WelcomeActivity extends BaseMvpActivity<VersionUpdatePresenter> imp
                                      .observeOn(AndroidSchedulers.mainThread())
                                      .map(aLong -> totalSeconds - aLong.intValue())
                                      .take(totalSeconds + 1)
-                                     .subscribe(aLong -> {
-                                         if (aLong == 0 && !updateAvailable) {
+                                     .subscribe(secondsLeft -> {
+                                         if (secondsLeft == 0 && !updateAvailable) {
                                              countdownDone = true;
-                                             showLoginExpiredDialog();
+                                             openMainOrLogin();
                                          }
                                      });
 
@@ -218,7 +218,7 @@ public class WelcomeActivity extends BaseMvpActivity<VersionUpdatePresenter> imp
      * Goes to main when the session holds both a login result and a company, and to login
      * otherwise. Either way the splash is finished.
      */
-    private void showLoginExpiredDialog() {
+    private void openMainOrLogin() {
         if (LoginSession.getLoginRes() != null && LoginSession.getCompany() != null) {
             ARouter.getInstance().build("/app/main")
                    .navigation();
@@ -236,7 +236,6 @@ public class WelcomeActivity extends BaseMvpActivity<VersionUpdatePresenter> imp
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMsg(ProgressMessage event) {
-        event.getTag();
         String msg = event.getMsg();
         int progress = event.getProgress();
         switch (msg) {
