@@ -74,7 +74,6 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 ToastUtils.show("当前没有公司可供选择");
             } else {
                 int companyId = loginResult.getCompanyList().get(0).getCompanyId();
-                loginResult.getCompanyList().get(0).getCompanyName();
                 // Kept so the 102 reply can save this company to the session.
                 selectedCompany = loginResult.getCompanyList().get(0);
                 selectCompany(companyId);

@@ -98,8 +98,7 @@ public class ModifyNewPhoneActivity extends BaseMvpActivity<PhoneChangePresenter
     public void showLoginExpiredDialog() {
         // A new countdown object is created on each successful send and drives the code button's
         // text.
-        VerificationCountdown verificationCountdown = new VerificationCountdown();
-        verificationCountdown.startCountdown(authRegisterCodeBtn);
+        new VerificationCountdown().startCountdown(authRegisterCodeBtn);
     }
 
     @Override

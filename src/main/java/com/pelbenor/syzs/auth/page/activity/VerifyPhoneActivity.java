@@ -58,8 +58,7 @@ public class VerifyPhoneActivity extends BaseMvpActivity<PhoneLoginPresenter> im
     // 设置验证手机号无法修改
     authRegisterPhoneCodeEt.setEnabled(false);
     // Gives null when phoneNumber is missing or has 7 characters or fewer.
-    String formatPhone = maskPhone(phoneNumber);
-    authRegisterPhoneCodeEt.setText(formatPhone);
+    authRegisterPhoneCodeEt.setText(maskPhone(phoneNumber));
   }
 
   @Override
@@ -87,12 +86,12 @@ public class VerifyPhoneActivity extends BaseMvpActivity<PhoneLoginPresenter> im
   @OnClick({R.id.auth_register_code_btn, R.id.auth_btn_next})
   public void onViewClicked(View view) {
     // Both buttons share this handler, so the view id picks the action.
-    int i = view.getId();
-    if (i == R.id.auth_register_code_btn) {
+    int id = view.getId();
+    if (id == R.id.auth_register_code_btn) {
       // 发送验证码
       presenter.sendCode(phoneNumber);
 
-    } else if (i == R.id.auth_btn_next) {
+    } else if (id == R.id.auth_btn_next) {
       // 进行手机验证
       String phoneNum = authRegisterPhoneCodeEt.getText().toString().trim();
       String code = authCodeEt.getText().toString().trim();
