@@ -33,14 +33,14 @@ public class ChangePasswordPresenter extends BasePresenter<ForgotPasswordView> {
         switch (action) {
             case 101:
                 ToastUtils.show(ResUtils.getString(R.string.auth_verification_code_get_success));
-                view.showLoading();
+                view.onCodeSent();
                 break;
             case 102:
                 ToastUtils.show("密码修改成功");
-                view.hideLoading();
+                view.onPasswordChanged();
                 break;
             case 104:
-                view.showCountdown();
+                view.onPasswordAccepted();
                 break;
             default:
                 break;
@@ -48,14 +48,14 @@ public class ChangePasswordPresenter extends BasePresenter<ForgotPasswordView> {
     }
 
     /**
-     * Errors from the 104 check go to the view's phone error display. Every other action falls
+     * Errors from the 104 check go to the view's password error display. Every other action falls
      * back to the base handling.
      */
     @Override
     public void onError(String error, int action) {
         switch (action) {
             case 104:
-                view.showPhoneError(error);
+                view.showPasswordError(error);
                 break;
             default:
                 super.onError(error, action);
@@ -64,15 +64,15 @@ public class ChangePasswordPresenter extends BasePresenter<ForgotPasswordView> {
     }
 
     /**
-     * Purely local: no request is made. A mismatch resets the countdown and a match shows the
-     * code-sent state. password must not be null, since equals is called on it.
+     * Purely local: no request is made. A mismatch shows the mismatch note and a match hides
+     * it. password must not be null, since equals is called on it.
      */
     public void verifyMatch(String password, String passwordAgain) {
         if (!password.equals(passwordAgain)) {
-            view.resetCountdown();
+            view.showPasswordMismatch();
             return;
         }
-        view.showCodeSent();
+        view.hidePasswordMismatch();
     }
 
     /**
@@ -105,7 +105,7 @@ public class ChangePasswordPresenter extends BasePresenter<ForgotPasswordView> {
 
     /**
      * There is no local check here. The encrypted password goes out under 104, so any error
-     * reaches showPhoneError.
+     * reaches showPasswordError.
      */
     public void submitPassword(String password) {
         RegisterPasswordReq req = new RegisterPasswordReq();

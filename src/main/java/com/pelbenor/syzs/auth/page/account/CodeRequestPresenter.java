@@ -13,7 +13,7 @@ import com.pelbenor.syzs.auth.util.Validator;
 
 /**
  * Same code request flow as PhoneCodePresenter but without the agreement checkbox. On success it
- * shows a toast and then calls the view's showLoading.
+ * shows a toast and then calls the view's onCodeSent.
  */
 public class CodeRequestPresenter extends BasePresenter<ModifyView> {
 
@@ -28,7 +28,7 @@ public class CodeRequestPresenter extends BasePresenter<ModifyView> {
         switch (taskCode) {
             case 101:
                 ToastUtils.show(ResUtils.getString(R.string.auth_verification_code_get_success));
-                view.showLoading();
+                view.onCodeSent();
                 break;
             default:
                 break;

@@ -51,7 +51,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         } else if (action == 102) {
             // selectedCompany was set before the 102 request went out.
             LoginSession.setCompany(selectedCompany);
-            view.showLoginExpiredDialog();
+            view.openMainScreen();
         }
     }
 

@@ -29,20 +29,20 @@ public class NewPasswordPresenter extends BasePresenter<ProfileView> {
         // ignored.
         switch (taskCode) {
             case 101:
-                view.showLoading();
+                view.onPasswordReset();
                 break;
             case 102:
-                view.showSaved();
+                view.onPasswordAccepted();
                 break;
         }
     }
 
     @Override
     public void onError(String e, int taskCode) {
-        // A failed old-password check only hides loading and skips the base error handling;
-        // failures of any other task go to the base handler.
+        // A failed old-password check only calls onPasswordRejected and skips the base error
+        // handling; failures of any other task go to the base handler.
         if (taskCode == 102) {
-            view.hideLoading();
+            view.onPasswordRejected();
         } else {
             super.onError(e, taskCode);
         }
@@ -76,8 +76,8 @@ public class NewPasswordPresenter extends BasePresenter<ProfileView> {
     public void verifyOldPassword(String password) {
         PhoneNumberParam phoneNumberParam = new PhoneNumberParam();
         phoneNumberParam.setPhoneNumber(CryptoUtils.encrypt(password));
-        // Uses task 102, so success reaches showSaved and failure reaches the hideLoading branch
-        // in onError.
+        // Uses task 102, so success reaches onPasswordAccepted and failure reaches the
+        // onPasswordRejected branch in onError.
         executeWithLoading(authService.checkOldPassword(phoneNumberParam), 102, false);
     }
 

@@ -32,10 +32,10 @@ public class PhoneChangePresenter extends BasePresenter<RegisterView> {
             case 101:
                 // The success toast is shown before the view is updated.
                 ToastUtils.show(ResUtils.getString(R.string.auth_verification_code_get_success));
-                view.showLoginExpiredDialog();
+                view.onCodeSent();
                 break;
             case 102:
-                view.hideLoading();
+                view.onPhoneChanged();
                 break;
             default:
                 break;

@@ -30,7 +30,7 @@ public class PhoneCodePresenter extends BasePresenter<SmsView> {
         switch (taskCode) {
             case 101:
                 ToastUtils.show(ResUtils.getString(R.string.auth_verification_code_get_success));
-                view.showLoginExpiredDialog();
+                view.onCodeSent();
                 break;
             default:
                 break;

@@ -30,9 +30,9 @@ public class PhoneLoginPresenter extends BasePresenter<AccountView> {
     @Override
     public void onSuccess(Object data, int action) {
         if (action == 101) {
-            view.showLoginExpiredDialog();
+            view.onCodeSent();
         } else if (action == 102) {
-            view.hideLoading();
+            view.onPhoneVerified();
         }
     }
 

@@ -36,12 +36,12 @@ public class PhoneVerifyPresenter extends BasePresenter<PasswordView> {
         switch (action) {
             case 101:
                 ToastUtils.show(ResUtils.getString(R.string.auth_verification_code_get_success));
-                view.showLoading();
+                view.onCodeSent();
                 break;
             case 102:
                 // Uses the stored pair. A second submitCode before the first reply arrives
                 // overwrites it.
-                view.showPasswordPair(phone, code);
+                view.onCodeVerified(phone, code);
                 break;
             default:
                 break;

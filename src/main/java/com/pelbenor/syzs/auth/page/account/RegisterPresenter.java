@@ -27,7 +27,7 @@ public class RegisterPresenter extends BasePresenter<CertificationView> {
         switch (action) {
             case 101:
                 ToastUtils.show("注册成功");
-                view.hideLoading();
+                view.onRegistered();
                 break;
             default:
                 break;
@@ -35,12 +35,12 @@ public class RegisterPresenter extends BasePresenter<CertificationView> {
     }
 
     /**
-     * On any failure the base handling runs first, then the view shows its expired dialog.
+     * On any failure the base handling runs first, then the view's onRegisterFailed runs.
      */
     @Override
     public void onFailure(String error) {
         super.onFailure(error);
-        view.showLoginExpiredDialog();
+        view.onRegisterFailed();
     }
 
     public void register(String userName, String phone, String code, String password) {

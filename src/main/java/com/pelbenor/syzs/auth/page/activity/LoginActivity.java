@@ -168,7 +168,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
     @Override
     @SuppressLint("WrongConstant")
-    public void showLoginExpiredDialog() {
+    public void openMainScreen() {
 
         // Clearing the task means back cannot return to the login screen after the main screen
         // opens.

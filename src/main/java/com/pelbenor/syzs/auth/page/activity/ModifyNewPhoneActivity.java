@@ -25,7 +25,7 @@ import com.pelbenor.syzs.auth.widget.ClearEditText;
 
 /**
  * Screen for switching to a new phone number. It reuses the RegisterView callbacks:
- * showLoginExpiredDialog starts the countdown and hideLoading completes the change.
+ * onCodeSent starts the countdown and onPhoneChanged completes the change.
  */
 @Route(path = "/auth/modify_phone")
 public class ModifyNewPhoneActivity extends BaseMvpActivity<PhoneChangePresenter> implements RegisterView {
@@ -95,14 +95,14 @@ public class ModifyNewPhoneActivity extends BaseMvpActivity<PhoneChangePresenter
      * 验证码发送成功，开始倒计时
      */
     @Override
-    public void showLoginExpiredDialog() {
+    public void onCodeSent() {
         // A new countdown object is created on each successful send and drives the code button's
         // text.
         new VerificationCountdown().startCountdown(authRegisterCodeBtn);
     }
 
     @Override
-    public void hideLoading() {
+    public void onPhoneChanged() {
         // Shows a toast, opens the main screen, then finishes every activity AppManager tracks.
         ToastUtils.show("修改成功");
         ARouter.getInstance().build("/app/main").navigation();

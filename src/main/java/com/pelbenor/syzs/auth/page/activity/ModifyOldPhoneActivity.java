@@ -69,7 +69,7 @@ public class ModifyOldPhoneActivity extends BaseMvpActivity<PhoneVerifyPresenter
      * 验证码发送成功，开始倒计时
      */
     @Override
-    public void showLoading() {
+    public void onCodeSent() {
         new VerificationCountdown().startCountdown(authRegisterCodeBtn);
     }
 
@@ -77,7 +77,7 @@ public class ModifyOldPhoneActivity extends BaseMvpActivity<PhoneVerifyPresenter
      * 旧手机号验证通过，跳转到绑定新手机号页面
      */
     @Override
-    public void showPasswordPair(String phone, String code) {
+    public void onCodeVerified(String phone, String code) {
         ARouter.getInstance().build("/auth/modify_phone").navigation();
         finish();
     }

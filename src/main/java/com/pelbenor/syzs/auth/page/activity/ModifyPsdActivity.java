@@ -115,7 +115,7 @@ public class ModifyPsdActivity extends BaseMvpActivity<ChangePasswordPresenter> 
      * 新密码未通过检查
      */
     @Override
-    public void showPhoneError(String message) {
+    public void showPasswordError(String message) {
         passwordHasTv.setText(message);
         passwordHasTv.setVisibility(View.VISIBLE);
     }
@@ -124,7 +124,7 @@ public class ModifyPsdActivity extends BaseMvpActivity<ChangePasswordPresenter> 
      * 验证码发送成功，开始倒计时
      */
     @Override
-    public void showLoading() {
+    public void onCodeSent() {
         new VerificationCountdown().startCountdown(mAuthCodeTv);
     }
 
@@ -132,7 +132,7 @@ public class ModifyPsdActivity extends BaseMvpActivity<ChangePasswordPresenter> 
      * 密码修改成功
      */
     @Override
-    public void hideLoading() {
+    public void onPasswordChanged() {
         finish();
     }
 
@@ -140,7 +140,7 @@ public class ModifyPsdActivity extends BaseMvpActivity<ChangePasswordPresenter> 
      * 新密码通过检查
      */
     @Override
-    public void showCountdown() {
+    public void onPasswordAccepted() {
         passwordHasTv.setVisibility(View.GONE);
     }
 
@@ -148,7 +148,7 @@ public class ModifyPsdActivity extends BaseMvpActivity<ChangePasswordPresenter> 
      * 两次输入的密码不一致
      */
     @Override
-    public void resetCountdown() {
+    public void showPasswordMismatch() {
         passwordInequalityTv.setVisibility(View.VISIBLE);
     }
 
@@ -156,7 +156,7 @@ public class ModifyPsdActivity extends BaseMvpActivity<ChangePasswordPresenter> 
      * 两次输入的密码一致
      */
     @Override
-    public void showCodeSent() {
+    public void hidePasswordMismatch() {
         passwordInequalityTv.setVisibility(View.GONE);
     }
 }

@@ -102,7 +102,7 @@ public class RegisterActivity extends BaseMvpActivity<PhoneCodePresenter> implem
   }
 
   @Override
-  public void showLoginExpiredDialog() {
+  public void onCodeSent() {
     new VerificationCountdown().startCountdown(authRegisterCodeBtn);
   }
 }

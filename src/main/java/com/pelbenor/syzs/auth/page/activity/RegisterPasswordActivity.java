@@ -78,12 +78,12 @@ public class RegisterPasswordActivity extends BaseMvpActivity<RegisterPresenter>
   }
 
   @Override
-  public void showLoginExpiredDialog() {
+  public void onRegisterFailed() {
 
   }
 
   @Override
-  public void hideLoading() {
+  public void onRegistered() {
     AppManager.startActivity(context, LoginActivity.class);
     AppManager.getInstance().finishAllActivity();
   }

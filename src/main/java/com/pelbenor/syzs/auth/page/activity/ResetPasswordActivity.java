@@ -100,7 +100,7 @@ public class ResetPasswordActivity extends BaseMvpActivity<NewPasswordPresenter>
      */
     @Override
     @SuppressLint("WrongConstant")
-    public void showLoading() {
+    public void onPasswordReset() {
         ARouter.getInstance().build("/auth/login")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
     }
@@ -109,7 +109,7 @@ public class ResetPasswordActivity extends BaseMvpActivity<NewPasswordPresenter>
      * 密码未通过检查
      */
     @Override
-    public void hideLoading() {
+    public void onPasswordRejected() {
         layoutPasswordEasy.setVisibility(View.VISIBLE);
     }
 
@@ -117,7 +117,7 @@ public class ResetPasswordActivity extends BaseMvpActivity<NewPasswordPresenter>
      * 密码通过检查
      */
     @Override
-    public void showSaved() {
+    public void onPasswordAccepted() {
         layoutPasswordEasy.setVisibility(View.GONE);
     }
 }

@@ -77,7 +77,7 @@ public class RetrieveActivity extends BaseMvpActivity<CodeRequestPresenter> impl
      * 验证码发送成功，开始倒计时
      */
     @Override
-    public void showLoading() {
+    public void onCodeSent() {
         new VerificationCountdown().startCountdown(authRegisterCodeBtn);
     }
 }

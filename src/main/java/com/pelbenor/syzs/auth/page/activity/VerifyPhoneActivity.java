@@ -104,7 +104,7 @@ public class VerifyPhoneActivity extends BaseMvpActivity<PhoneLoginPresenter> im
    * button.
    */
   @Override
-  public void showLoginExpiredDialog() {
+  public void onCodeSent() {
     // 验证码发送成功更新界面
     ToastUtils.show("获取验证码成功");
     new VerificationCountdown().startCountdown(authRegisterCodeBtn);
@@ -114,7 +114,7 @@ public class VerifyPhoneActivity extends BaseMvpActivity<PhoneLoginPresenter> im
    * In this screen the callback means verification passed and opens the modify-phone route.
    */
   @Override
-  public void hideLoading() {
+  public void onPhoneVerified() {
     // 验证成功，跳转到更换手机号页面
     ARouter.getInstance().build("/auth/modify_phone").navigation();
   }

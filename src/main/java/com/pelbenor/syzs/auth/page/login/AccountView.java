@@ -4,7 +4,7 @@ import com.pelbenor.base.base.BaseView;
 
 public interface AccountView extends BaseView {
 
-  void showLoginExpiredDialog();
+  void onCodeSent();
 
-  void hideLoading();
+  void onPhoneVerified();
 }

@@ -4,7 +4,7 @@ import com.pelbenor.base.base.BaseView;
 
 public interface CertificationView extends BaseView {
 
-  void showLoginExpiredDialog();
+  void onRegisterFailed();
 
-  void hideLoading();
+  void onRegistered();
 }

@@ -4,15 +4,15 @@ import com.pelbenor.base.base.BaseView;
 
 public interface ForgotPasswordView extends BaseView {
 
-  void showPhoneError(String message);
+  void showPasswordError(String message);
 
-  void showLoading();
+  void onCodeSent();
 
-  void hideLoading();
+  void onPasswordChanged();
 
-  void showCountdown();
+  void onPasswordAccepted();
 
-  void resetCountdown();
+  void showPasswordMismatch();
 
-  void showCodeSent();
+  void hidePasswordMismatch();
 }

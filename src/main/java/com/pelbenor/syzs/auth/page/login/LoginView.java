@@ -7,5 +7,5 @@ public interface LoginView extends BaseView {
 
   void showLoginResult(LoginRes loginRes);
 
-  void showLoginExpiredDialog();
+  void openMainScreen();
 }

@@ -4,5 +4,5 @@ import com.pelbenor.base.base.BaseView;
 
 public interface ModifyView extends BaseView {
 
-  void showLoading();
+  void onCodeSent();
 }

@@ -4,7 +4,7 @@ import com.pelbenor.base.base.BaseView;
 
 public interface PasswordView extends BaseView {
 
-  void showPasswordPair(String phone, String message);
+  void onCodeVerified(String phone, String code);
 
-  void showLoading();
+  void onCodeSent();
 }

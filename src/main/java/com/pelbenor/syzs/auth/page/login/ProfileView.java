@@ -4,9 +4,9 @@ import com.pelbenor.base.base.BaseView;
 
 public interface ProfileView extends BaseView {
 
-  void showLoading();
+  void onPasswordReset();
 
-  void hideLoading();
+  void onPasswordRejected();
 
-  void showSaved();
+  void onPasswordAccepted();
 }

@@ -4,5 +4,5 @@ import com.pelbenor.base.base.BaseView;
 
 public interface SmsView extends BaseView {
 
-  void showLoginExpiredDialog();
+  void onCodeSent();
 }

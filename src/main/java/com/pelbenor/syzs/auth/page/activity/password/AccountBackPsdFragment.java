@@ -75,7 +75,7 @@ public class AccountBackPsdFragment extends BaseMvpFragment<PhoneBackPsdPresente
      * 验证码发送成功，开始倒计时
      */
     @Override
-    public void onPhoneValid() {
+    public void onCodeSent() {
         new VerificationCountdown().startCountdown(getSmsTv);
     }
 

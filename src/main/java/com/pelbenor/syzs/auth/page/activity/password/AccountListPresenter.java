@@ -25,7 +25,7 @@ public class AccountListPresenter extends BasePresenter<AccountListView> {
         if (requestCode == 101) {
             view.showAccountList((AccountListRes) obj);
         } else if (requestCode == 102) {
-            view.onPhoneValid();
+            view.onCodeSent();
         } else if (requestCode == 103) {
             view.onVerifyCodeSuccess(((VerifyCodeRes) obj).getToken());
         }

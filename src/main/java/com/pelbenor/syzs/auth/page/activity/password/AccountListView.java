@@ -8,7 +8,7 @@ import com.pelbenor.base.base.BaseView;
 public interface AccountListView extends BaseView {
     void showAccountList(AccountListRes res);
 
-    void onPhoneValid();
+    void onCodeSent();
 
     void showError(String msg);
 

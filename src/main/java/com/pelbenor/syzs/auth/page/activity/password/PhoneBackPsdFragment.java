@@ -75,7 +75,7 @@ public class PhoneBackPsdFragment extends BaseMvpFragment<AccountListPresenter> 
      * 验证码发送成功，开始倒计时
      */
     @Override
-    public void onPhoneValid() {
+    public void onCodeSent() {
         new VerificationCountdown().startCountdown(getSmsTv);
     }
 

@@ -9,7 +9,7 @@ import com.pelbenor.syzs.auth.bean.request.PhoneNumberReq;
 import com.pelbenor.syzs.auth.util.Validator;
 
 /**
- * Request codes: on success, 101 goes to showSendCodeResult, 102 to onPhoneValid and 103 to
+ * Request codes: on success, 101 goes to showSendCodeResult, 102 to onCodeSent and 103 to
  * onVerifyCodeSuccess; any other code is ignored.
  */
 public class PhoneBackPsdPresenter extends BasePresenter<PhoneBackPsdView> {
@@ -27,7 +27,7 @@ public class PhoneBackPsdPresenter extends BasePresenter<PhoneBackPsdView> {
             // ClassCastException is thrown.
             view.showSendCodeResult((SendCodeRes) obj);
         } else if (requestCode == 102) {
-            view.onPhoneValid();
+            view.onCodeSent();
         } else if (requestCode == 103) {
             view.onVerifyCodeSuccess(((VerifyCodeRes) obj).getToken());
         }

@@ -8,7 +8,7 @@ import com.pelbenor.base.base.BaseView;
 public interface PhoneBackPsdView extends BaseView {
     void showSendCodeResult(SendCodeRes res);
 
-    void onPhoneValid();
+    void onCodeSent();
 
     void showError(String msg);
     void onVerifyCodeSuccess(String token);
