@@ -55,7 +55,7 @@ public class AccountBackPsdFragment extends BaseMvpFragment<PhoneBackPsdPresente
         int id = view.getId();
         if (id == R.id.get_sms_tv) {
             // 根据账号获取手机号，拿到后再发送验证码
-            presenter.requestSmsCode(authAccountEt.getText().toString().trim());
+            presenter.queryPhoneByAccount(authAccountEt.getText().toString().trim());
         } else if (id == R.id.next_btn) {
             presenter.verifyCode(phoneEt.getText().toString().trim(), codeEt.getText().toString().trim());
         }
@@ -65,10 +65,10 @@ public class AccountBackPsdFragment extends BaseMvpFragment<PhoneBackPsdPresente
      * message 为账号绑定的手机号
      */
     @Override
-    public void showSendCodeResult(SendCodeRes res) {
+    public void showAccountPhone(SendCodeRes res) {
         layoutAccountError.setVisibility(View.GONE);
         phoneEt.setText(res.getMessage());
-        presenter.checkPhoneNumber(res.getMessage());
+        presenter.sendCode(res.getMessage());
     }
 
     /**

@@ -45,7 +45,7 @@ public class AccountListPresenter extends BasePresenter<AccountListView> {
         request(authService.listUserByPhone(req), 101,false);
     }
 
-    public void checkPhoneNumber(String phoneNumber) {
+    public void sendCode(String phoneNumber) {
         if (!Validator.isPhoneInvalid(phoneNumber)) {
             PhoneNumberReq param = new PhoneNumberReq();
             param.setPhoneNumber(phoneNumber);

@@ -53,7 +53,7 @@ public class PhoneBackPsdFragment extends BaseMvpFragment<AccountListPresenter> 
         int id = view.getId();
         String phone = phoneEt.getText().toString().trim();
         if (id == R.id.get_sms_tv) {
-            presenter.checkPhoneNumber(phone);
+            presenter.sendCode(phone);
         } else if (id == R.id.next_btn) {
             presenter.queryAccounts(phone);
         }

@@ -9,7 +9,7 @@ import com.pelbenor.syzs.auth.bean.request.PhoneNumberReq;
 import com.pelbenor.syzs.auth.util.Validator;
 
 /**
- * Request codes: on success, 101 goes to showSendCodeResult, 102 to onCodeSent and 103 to
+ * Request codes: on success, 101 goes to showAccountPhone, 102 to onCodeSent and 103 to
  * onVerifyCodeSuccess; any other code is ignored.
  */
 public class PhoneBackPsdPresenter extends BasePresenter<PhoneBackPsdView> {
@@ -25,7 +25,7 @@ public class PhoneBackPsdPresenter extends BasePresenter<PhoneBackPsdView> {
         if (requestCode == 101) {
             // Each cast must match the response type of the call tagged with that code, or a
             // ClassCastException is thrown.
-            view.showSendCodeResult((SendCodeRes) obj);
+            view.showAccountPhone((SendCodeRes) obj);
         } else if (requestCode == 102) {
             view.onCodeSent();
         } else if (requestCode == 103) {
@@ -40,11 +40,11 @@ public class PhoneBackPsdPresenter extends BasePresenter<PhoneBackPsdView> {
         request(authService.validatePhoneForForget(req), 103);
     }
 
-    public void requestSmsCode(String phone) {
-        request(authService.getPhoneByAccount(phone), 101,false);
+    public void queryPhoneByAccount(String account) {
+        request(authService.getPhoneByAccount(account), 101,false);
     }
 
-    public void checkPhoneNumber(String phoneNumber) {
+    public void sendCode(String phoneNumber) {
         if (!Validator.isPhoneInvalid(phoneNumber)){
             PhoneNumberReq param = new PhoneNumberReq();
             param.setPhoneNumber(phoneNumber);

@@ -6,7 +6,7 @@ import com.pelbenor.base.base.BaseView;
  * Callbacks for PhoneBackPsdPresenter request codes 101, 102 and 103.
  */
 public interface PhoneBackPsdView extends BaseView {
-    void showSendCodeResult(SendCodeRes res);
+    void showAccountPhone(SendCodeRes res);
 
     void onCodeSent();
 

@@ -1,7 +1,7 @@
 package com.pelbenor.syzs.auth.page.activity.password;
 
 /**
- * Passed whole to showSendCodeResult; message is its only field.
+ * Passed whole to showAccountPhone; message is its only field.
  */
 public class SendCodeRes {
     private String message;
