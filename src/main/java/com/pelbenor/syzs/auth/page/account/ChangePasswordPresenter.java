@@ -107,7 +107,7 @@ public class ChangePasswordPresenter extends BasePresenter<ForgotPasswordView> {
      * There is no local check here. The encrypted password goes out under 104, so any error
      * reaches showPasswordError.
      */
-    public void submitPassword(String password) {
+    public void checkPassword(String password) {
         RegisterPasswordReq req = new RegisterPasswordReq();
         req.setPassword(CryptoUtils.encrypt(password));
         addSubscription(api.checkPassword(req), 104, false);

@@ -13,7 +13,7 @@ import com.pelbenor.syzs.auth.page.login.AccountView;
 import com.pelbenor.syzs.auth.util.Validator;
 
 /**
- * Presenter for phone-code login. Action 101 marks the code request and 102 the login request;
+ * Presenter for the phone check by code. Action 101 marks the code request and 102 the check;
  * onSuccess branches on them.
  */
 public class PhoneLoginPresenter extends BasePresenter<AccountView> {
@@ -51,7 +51,7 @@ public class PhoneLoginPresenter extends BasePresenter<AccountView> {
     /**
      * Only the code goes into the request. The phone is length-checked but not sent.
      */
-    public void loginWithPhone(String phone, String code) {
+    public void verifyPhone(String phone, String code) {
         if (!isInputInvalid(phone, code)) {
             addSubscription(api.validatePhone(code), 102);
         }

@@ -80,7 +80,7 @@ public class ModifyPsdActivity extends BaseMvpActivity<ChangePasswordPresenter> 
             public void onFocusChange(View v, boolean hasFocus) {
                 String password = authNewPasswordEt.getText().toString().trim();
                 if (!hasFocus && password.length() > 0) {
-                    presenter.submitPassword(password);
+                    presenter.checkPassword(password);
                 }
             }
         });

@@ -38,7 +38,7 @@ public class RegisterPasswordActivity extends BaseMvpActivity<RegisterPresenter>
    */
   private String account;
 
-  private String phoneCode;
+  private String phone;
 
   /**
    * 短信验证码
@@ -66,7 +66,7 @@ public class RegisterPasswordActivity extends BaseMvpActivity<RegisterPresenter>
     // example straight through its route, these fields stay null and are passed to register as
     // null.
     account = getIntent().getStringExtra("intent_parameter_1");
-    phoneCode = getIntent().getStringExtra("intent_parameter_2");
+    phone = getIntent().getStringExtra("intent_parameter_2");
     authCode = getIntent().getStringExtra("intent_parameter_3");
   }
 
@@ -74,7 +74,7 @@ public class RegisterPasswordActivity extends BaseMvpActivity<RegisterPresenter>
   public void onViewClicked() {
     // Only the password is trimmed. The passed-in values are sent exactly as received.
     String password = authPasswordEt.getText().toString().trim();
-    presenter.register(account, phoneCode, authCode, password);
+    presenter.register(account, phone, authCode, password);
   }
 
   @Override

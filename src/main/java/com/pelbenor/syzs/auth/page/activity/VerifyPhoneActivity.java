@@ -95,7 +95,7 @@ public class VerifyPhoneActivity extends BaseMvpActivity<PhoneLoginPresenter> im
       // 进行手机验证
       String phoneNum = authRegisterPhoneCodeEt.getText().toString().trim();
       String code = authCodeEt.getText().toString().trim();
-      presenter.loginWithPhone(phoneNum, code);
+      presenter.verifyPhone(phoneNum, code);
     }
   }
 
