@@ -58,7 +58,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     Button authLoginBtn;
 
     @BindView(R.id.show_password)
-    ImageView hidePassword;
+    ImageView passwordToggle;
 
     @BindView(R.id.view)
     View lineView;
@@ -101,10 +101,10 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() > 0) {
-                    hidePassword.setVisibility(View.VISIBLE);
+                    passwordToggle.setVisibility(View.VISIBLE);
                     lineView.setVisibility(View.VISIBLE);
                 } else {
-                    hidePassword.setVisibility(View.GONE);
+                    passwordToggle.setVisibility(View.GONE);
                     lineView.setVisibility(View.GONE);
                 }
             }
@@ -114,17 +114,17 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
             }
         });
-        hidePassword.setOnClickListener(new View.OnClickListener() {
+        passwordToggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Compares by identity with the shared singleton. Any other method, including the
                 // initial password mask, counts as hidden, so the first tap reveals the text.
                 if (authPasswordEt.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {
                     authPasswordEt.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    hidePassword.setImageResource(R.drawable.auth_new_login_dismiss);
+                    passwordToggle.setImageResource(R.drawable.auth_new_login_dismiss);
                 } else {
                     authPasswordEt.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                    hidePassword.setImageResource(R.drawable.auth_new_password_show);
+                    passwordToggle.setImageResource(R.drawable.auth_new_password_show);
                 }
             }
         });

@@ -53,7 +53,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     });
     // The eye icon, divider and action bar are required views, so a layout without them fails at
     // bind time.
-    target.hidePassword = Utils.findRequiredViewAsType(source, R.id.show_password, "field 'hidePassword'", ImageView.class);
+    target.passwordToggle = Utils.findRequiredViewAsType(source, R.id.show_password, "field 'passwordToggle'", ImageView.class);
     target.lineView = Utils.findRequiredView(source, R.id.view, "field 'lineView'");
     target.myActionBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'myActionBar'", MyActionBar.class);
   }
@@ -68,7 +68,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     target.authPasswordEt = null;
     target.authForgetPasswordTv = null;
     target.authLoginBtn = null;
-    target.hidePassword = null;
+    target.passwordToggle = null;
     target.lineView = null;
     target.myActionBar = null;
 
