@@ -35,6 +35,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
@@ -85,13 +86,16 @@ public final class Host {
 
     /**
      * A rule that settles the app after each test, so that no answer of a test reaches the main looper of the next
-     * one: {@code @Rule public final TestRule settled = Host.settled();}
+     * one: {@code @Rule public final TestRule settled = Host.settled();}. It also stops the timers that are still
+     * running (a code countdown ticks for a minute), so that none lays out a screen while the next test sets up.
      */
     public static TestRule settled() {
         return new ExternalResource() {
             @Override
             protected void after() {
                 settle();
+                Schedulers.shutdown();
+                Schedulers.start();
             }
         };
     }
